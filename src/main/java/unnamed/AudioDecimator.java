@@ -232,7 +232,7 @@ public class AudioDecimator implements RSDecimator {
 	 */
 	static final void printMessage(String message, int tag) {
 		try {
-			MapUpdateType.addMessage(30, "", message, -359177743);
+			ChatType.sendChatMessage(30, "", message, null, (byte) 0);
 		} catch (RuntimeException exception) {
 			throw ExceptionWrapper.wrap(exception, "br.l(" + ')');
 		}
@@ -516,7 +516,7 @@ public class AudioDecimator implements RSDecimator {
 	 */
 	static final void applyMapUpdate(MapUpdateType updateType, byte tag) {
 		try {
-			PacketBuffer buffer = client.serverConnection.packetBuffer;
+			PacketBuffer buffer = client.packetWriter.packetBuffer;
 			if (updateType == MapUpdateType.OBJECT_ANIMATION) {
 				if (tag != 0) {
 					throw new IllegalStateException();

@@ -88,7 +88,7 @@ public class ChatType implements Opcode {
 
         // Line 0 is read right after adding the message and is taken to be the new node. The
         // channel must already be in the map, or this throws NullPointerException.
-        MessageNode messageNode = ((RSChatChannel) ((RSClient) ClientHolder.gameClient).getChatLineMap().get(channel)).getLines()[0];
+        MessageNode messageNode = ((RSChatChannel) ((RSClient) AudioDecimator.gameClient).getChatLineMap().get(channel)).getLines()[0];
         ChatMessageType chatMessageType = ChatMessageType.of(channel);
 
         // A leading "|" re-types clan chat and clan messages to their GIM variants and strips the
@@ -103,7 +103,7 @@ public class ChatType implements Opcode {
             message = message.substring(1);
         }
 
-        Logger logger = ((RSClient) ClientHolder.gameClient).getLogger();
+        Logger logger = ((RSClient) AudioDecimator.gameClient).getLogger();
 
         if (logger.isDebugEnabled()) {
             // The raw channel number is logged when the type is UNKNOWN.
@@ -112,7 +112,7 @@ public class ChatType implements Opcode {
 
         ChatMessage chatMessage = new ChatMessage(messageNode, chatMessageType, name, message, sender, messageNode.getTimestamp());
 
-        ((RSClient) ClientHolder.gameClient).getCallbacks().post(chatMessage);
+        ((RSClient) AudioDecimator.gameClient).getCallbacks().post(chatMessage);
     }
 
     /**
@@ -125,9 +125,9 @@ public class ChatType implements Opcode {
                 if (guard >= 0) {
                     throw new IllegalStateException();
                 } else {
-                    ConfigEntry entry = ConfigLookup.get(IntStack.ints[(ExecutionState.intStackSize -= -8448203) * -992361699], (short) -15444);
+                    ConfigEntry entry = ConfigLookup.get(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (short) -15444);
                     // Pops one id and pushes the entry's name, or "" when no entry exists.
-                    IntStack.strings[(ScriptCounter.stringStackSize += 303356409) * 70424649 - 1] = entry != null ? entry.name : "";
+                    IntStack.stringStack[(ScriptCounter.stringStackPointer += 303356409) * 70424649 - 1] = entry != null ? entry.name : "";
                     return 1;
                 }
             } else if (opcode == 6764) {
@@ -137,22 +137,22 @@ public class ChatType implements Opcode {
                     // Pops two ints, id then key, which is twice the single-pop step of 6754.
                     // There is no null check, so a missing entry throws, and the exception is
                     // wrapped.
-                    ExecutionState.intStackSize -= -16896406;
-                    ConfigEntry entry = ConfigLookup.get(IntStack.ints[-992361699 * ExecutionState.intStackSize], (short) -828);
-                    int key = IntStack.ints[-992361699 * ExecutionState.intStackSize + 1];
+                    ExecutionState.stackPointer -= -16896406;
+                    ConfigEntry entry = ConfigLookup.get(IntStack.intStack[-992361699 * ExecutionState.stackPointer], (short) -828);
+                    int key = IntStack.intStack[-992361699 * ExecutionState.stackPointer + 1];
                     // The same step with the opposite sign pushes, so two results go onto the
                     // stack.
-                    IntStack.ints[(ExecutionState.intStackSize -= 8448203) * -992361699 - 1] = entry.getFirst(key, 1165166877);
-                    IntStack.ints[(ExecutionState.intStackSize -= 8448203) * -992361699 - 1] = entry.getSecond(key, -242037321);
+                    IntStack.intStack[(ExecutionState.stackPointer -= 8448203) * -992361699 - 1] = entry.getFirst(key, 1165166877);
+                    IntStack.intStack[(ExecutionState.stackPointer -= 8448203) * -992361699 - 1] = entry.getSecond(key, -242037321);
                     return 1;
                 }
             } else if (opcode == 6765) {
                 if (guard >= 0) {
                     throw new IllegalStateException();
                 } else {
-                    ConfigEntry entry = ConfigLookup.get(IntStack.ints[(ExecutionState.intStackSize -= -8448203) * -992361699], (short) -16998);
-                    int[] ints = IntStack.ints;
-                    int index = (ExecutionState.intStackSize -= 8448203) * -992361699 - 1;
+                    ConfigEntry entry = ConfigLookup.get(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (short) -16998);
+                    int[] ints = IntStack.intStack;
+                    int index = (ExecutionState.stackPointer -= 8448203) * -992361699 - 1;
                     int value;
                     if (entry != null) {
                         if (guard >= 0) {

@@ -381,7 +381,7 @@ public class DbRow extends CacheNode implements RSDbRowType
 				state.cameraMode = 701551338;
 				// The sine times 256 spans -256 to 256, and the 0x7ff mask wraps negatives, e.g.
 				// -100 becomes 1948.
-				state.cameraAngle = ((int) (Math.sin(client.cameraTimer * -2058959797 / 40.0) * 256.0) & 0x7ff) * -1844135489;
+				state.cameraAngle = ((int) (Math.sin(client.cycle * -2058959797 / 40.0) * 256.0) & 0x7ff) * -1844135489;
 				state.cameraSpeed = 1229396317;
 				state.cameraFlag = 0;
 				return;
@@ -394,7 +394,7 @@ public class DbRow extends CacheNode implements RSDbRowType
 					throw new IllegalStateException();
 				}
 				state.cameraMode = 701551338;
-				state.cameraAngle = ((int) (Math.sin(client.cameraTimer * -2058959797 / 40.0) * 256.0) & 0x7ff) * -1844135489;
+				state.cameraAngle = ((int) (Math.sin(client.cycle * -2058959797 / 40.0) * 256.0) & 0x7ff) * -1844135489;
 
 				state.cameraSpeed = 1229396317;
 				state.cameraFlag = 833024939;

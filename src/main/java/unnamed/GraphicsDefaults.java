@@ -26,7 +26,7 @@ public class GraphicsDefaults implements RSGraphicsDefaults {
    public void decodeDefaults(ArchiveFile defaults) {
       // The file index is the graphics-defaults group id after its own scaling constant.
       byte[] data = defaults.getFile(ConfigGroup.graphicsDefaults.id * -101445755, 1011599699);
-      ByteStream buffer = new ByteStream(data);
+      ByteBuffer buffer = new ByteBuffer(data);
 
       while(true) {
          int opcode = buffer.readUnsignedByte(953878016);
@@ -78,7 +78,7 @@ public class GraphicsDefaults implements RSGraphicsDefaults {
    public void decodeDefaultsChecked(ArchiveFile archive, byte check) {
       try {
          byte[] data = archive.getFile(ConfigGroup.graphicsDefaults.id * -101445755, 1816380649);
-         ByteStream buffer = new ByteStream(data);
+         ByteBuffer buffer = new ByteBuffer(data);
 
          while(true) {
             int opcode = buffer.readUnsignedByte(953878016);
@@ -118,7 +118,7 @@ public class GraphicsDefaults implements RSGraphicsDefaults {
 
    public void decodeDefaultsAlt(ArchiveFile archive) {
       byte[] data = archive.getFile(ConfigGroup.graphicsDefaults.id * -101445755, 1104332842);
-      ByteStream buffer = new ByteStream(data);
+      ByteBuffer buffer = new ByteBuffer(data);
 
       while(true) {
          int opcode = buffer.readUnsignedByte(953878016);
@@ -132,23 +132,23 @@ public class GraphicsDefaults implements RSGraphicsDefaults {
             break;
          case 2:
             this.mapWidth = buffer.readUnsignedShort((byte)-67) * 1848969135;
-            this.mapSize = buffer.readUnsignedShort((byte)5) * -186077911;
+            this.mapSize = buffer.readUnsignedShort((byte)5) * 709797513;
             this.wallHeight = buffer.readUnsignedShort((byte)107) * -2068394725;
-            this.wallWidth = buffer.readUnsignedShort((byte)30) * -380363612;
-            this.roofHeight = buffer.readUnsignedShort((byte)80) * -2047357484;
+            this.wallWidth = buffer.readUnsignedShort((byte)30) * 1437649367;
+            this.roofHeight = buffer.readUnsignedShort((byte)80) * 636186237;
             this.roofWidth = buffer.readUnsignedShort((byte)42) * 1316683193;
             this.objectScale = buffer.readUnsignedShort((byte)45) * 105885441;
-            this.mapHeight = buffer.readUnsignedShort((byte)11) * -580268265;
-            this.lightLevel = buffer.readUnsignedShort((byte)-98) * 1502206520;
-            this.floorHeight = buffer.readUnsignedShort((byte)-65) * -883765122;
-            this.fogDistance = buffer.readUnsignedShort((byte)23) * -787471675;
+            this.mapHeight = buffer.readUnsignedShort((byte)11) * -1820031297;
+            this.lightLevel = buffer.readUnsignedShort((byte)-98) * 1687405597;
+            this.floorHeight = buffer.readUnsignedShort((byte)-65) * 443382489;
+            this.fogDistance = buffer.readUnsignedShort((byte)23) * 602629899;
          }
       }
    }
 
    public void decodeDefaultsSecondary(ArchiveFile archive) {
       byte[] data = archive.getFile(ConfigGroup.graphicsDefaults.id * -101445755, 696562884);
-      ByteStream buffer = new ByteStream(data);
+      ByteBuffer buffer = new ByteBuffer(data);
 
       while(true) {
          int opcode = buffer.readUnsignedByte(953878016);
@@ -178,7 +178,7 @@ public class GraphicsDefaults implements RSGraphicsDefaults {
 
    public void decodeDefaultsTertiary(ArchiveFile archive) {
       byte[] data = archive.getFile(ConfigGroup.graphicsDefaults.id * -101445755, 1836519070);
-      ByteStream buffer = new ByteStream(data);
+      ByteBuffer buffer = new ByteBuffer(data);
 
       while(true) {
          int opcode = buffer.readUnsignedByte(953878016);
@@ -192,15 +192,15 @@ public class GraphicsDefaults implements RSGraphicsDefaults {
             break;
          case 2:
             this.mapWidth = buffer.readUnsignedShort((byte)2) * 1848969135;
-            this.mapSize = buffer.readUnsignedShort((byte)-52) * 291280023;
-            this.wallHeight = buffer.readUnsignedShort((byte)-28) * 871626774;
+            this.mapSize = buffer.readUnsignedShort((byte)-52) * 709797513;
+            this.wallHeight = buffer.readUnsignedShort((byte)-28) * -2068394725;
             this.wallWidth = buffer.readUnsignedShort((byte)-26) * 1437649367;
-            this.roofHeight = buffer.readUnsignedShort((byte)43) * -562944327;
-            this.roofWidth = buffer.readUnsignedShort((byte)-42) * -636051800;
-            this.objectScale = buffer.readUnsignedShort((byte)-95) * 1883911972;
+            this.roofHeight = buffer.readUnsignedShort((byte)43) * 636186237;
+            this.roofWidth = buffer.readUnsignedShort((byte)-42) * 1316683193;
+            this.objectScale = buffer.readUnsignedShort((byte)-95) * 105885441;
             this.mapHeight = buffer.readUnsignedShort((byte)-59) * -1820031297;
-            this.lightLevel = buffer.readUnsignedShort((byte)91) * 1184275502;
-            this.floorHeight = buffer.readUnsignedShort((byte)20) * -849346012;
+            this.lightLevel = buffer.readUnsignedShort((byte)91) * 1687405597;
+            this.floorHeight = buffer.readUnsignedShort((byte)20) * 443382489;
             this.fogDistance = buffer.readUnsignedShort((byte)-12) * 602629899;
          }
       }

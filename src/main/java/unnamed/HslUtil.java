@@ -232,7 +232,7 @@ public class HslUtil {
 				if(check <= 918356161) {
 					throw new IllegalStateException();
 				}
-				ClientHolder.gameClient.disconnect((short)-20714);
+				AudioDecimator.gameClient.disconnect((short)-20714);
 			}
 
 			// With check at or below the threshold, only a move to 20 gets past this point.

@@ -78,15 +78,15 @@ public class OptionComparator extends ComparatorChain implements RSUserComparato
      */
     static void resetState(boolean clearInput, int guard) {
         try {
-            if (!ClientHolder.gameClient.isLoginBlocked(1921365209)) {
+            if (!AudioDecimator.gameClient.isLoginBlocked(1921365209)) {
                 if (guard == 1453837923) {
                     throw new IllegalStateException();
                 }
-                if (!ClientHolder.gameClient.isLoginPending((short)167)) {
+                if (!AudioDecimator.gameClient.isLoginPending((short)167)) {
                     if (guard == 1453837923) {
                         throw new IllegalStateException();
                     }
-                    if (!ClientHolder.gameClient.hasLoginError(-2014714104)) {
+                    if (!AudioDecimator.gameClient.hasLoginError(-2014714104)) {
                         LoginScreen.line1 = Strings.loginLine1;
                         LoginScreen.line2 = Strings.loginLine2;
                         LoginScreen.line3 = Strings.loginLine3;
@@ -114,7 +114,7 @@ public class OptionComparator extends ComparatorChain implements RSUserComparato
     }
     static final void notifyFailure(int guard) {
         try {
-            ClientHolder.printMessage(Strings.failureMessage, -383062820);
+            AudioDecimator.printMessage(Strings.failureMessage, -383062820);
         } catch (RuntimeException e) {
             throw ExceptionWrapper.wrap(e, ("dh.r(" + ')'));
         }

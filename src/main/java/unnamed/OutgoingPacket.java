@@ -74,7 +74,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
 	}
 
     public static OutgoingPacket newWithInfo(PacketInfo info, ConnectionListener listener) {
-        OutgoingPacket packet = WidgetNode.acquire((byte) 73);
+        OutgoingPacket packet = acquire();
         packet.packetInfo = info;
         packet.sizeClass = -416573773 * info.sizeCode;
         // Buffer capacity depends on the size code. Code -1 and codes above 98 get 260 bytes, -2
@@ -99,7 +99,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
     }
 
     public static OutgoingPacket createEmpty() {
-        OutgoingPacket packet = WidgetNode.acquire((byte) 73);
+        OutgoingPacket packet = acquire();
         // These packets carry no packet info, so getClientPacket returns null for them.
         packet.packetInfo = null;
         packet.sizeClass = 0;
@@ -108,7 +108,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
     }
 
     public static OutgoingPacket createEmptyAlt() {
-        OutgoingPacket packet = WidgetNode.acquire((byte) 73);
+        OutgoingPacket packet = acquire();
         packet.packetInfo = null;
         packet.sizeClass = 0;
         packet.buffer = new PacketBuffer(5000);
@@ -126,7 +126,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
     }
 
     public static OutgoingPacket newWithInfoAlt(PacketInfo info, ConnectionListener listener) {
-        OutgoingPacket packet = WidgetNode.acquire((byte) 73);
+        OutgoingPacket packet = acquire();
         packet.packetInfo = info;
         packet.sizeClass = -416573773 * info.sizeCode;
         if (packet.sizeClass * -1228062939 == -1) {
@@ -162,10 +162,10 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
 
     public void send() {
         // With assertions enabled, sending from any thread other than the client thread throws.
-        if (!assertionsDisabled && !((RSClient) ClientHolder.gameClient).isClientThread()) {
+        if (!assertionsDisabled && !((RSClient) AudioDecimator.gameClient).isClientThread()) {
             throw new AssertionError();
         }
-        ((RSClient) ClientHolder.gameClient).getPacketWriter().queuePacket(this);
+        ((RSClient) AudioDecimator.gameClient).getPacketWriter().queuePacket(this);
     }
 
     private static void initAssertionsDisabled() {

@@ -1254,7 +1254,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	/**
 	 * Applies a pending minimap destination once. guard must be 5, or the checks throw. Nothing
-	 * happens unless client.minimapPending is set and MinimapState.current exists. The first tile
+	 * happens unless client.minimapPending is set and MinimapState.localPlayer exists. The first tile
 	 * must lie within 0 to 103 on both axes; otherwise the request stays pending for the next
 	 * call.
 	 */
@@ -1264,12 +1264,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      if (guard != 5) {
 	        throw new IllegalStateException();
 	      }
-	      if (MinimapState.current != null) {
+	      if (MinimapState.localPlayer != null) {
 	        if (guard != 5) {
 	          throw new IllegalStateException();
 	        }
-	        int tileX = MinimapState.current.xs[0];
-	        int tileY = MinimapState.current.ys[0];
+	        int tileX = MinimapState.localPlayer.pathX[0];
+	        int tileY = MinimapState.localPlayer.pathY[0];
 	        if (tileX >= 0) {
 	          if (guard != 5) {
 	            throw new IllegalStateException();
@@ -1279,15 +1279,15 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	              throw new IllegalStateException();
 	            }
 	            if (tileY < 104) {
-	              WidgetTexts.destinationX = 609175383 * MinimapState.current.destX;
-	              int offset = PathFinder.distance(MinimapState.current.destX * 447826103, 577677539 * MinimapState.current.destY, 1817318801 * TimeSource.time, 984160518) - client.baseOffset * -286791049;
+	              WidgetTexts.destinationX = 609175383 * MinimapState.localPlayer.sceneX;
+	              int offset = PathFinder.getTileHeight(MinimapState.localPlayer.sceneX * 447826103, 577677539 * MinimapState.localPlayer.sceneY, 1817318801 * TimeSource.plane, 984160518) - client.baseOffset * -286791049;
 	              // The offset is taken only when it is smaller than the current value, so this
 	              // step can only lower scrollPosition.
 	              if (offset < 149855437 * ScrollState.scrollPosition) {
 	                ScrollState.scrollPosition = -978145275 * offset;
 	              }
 
-	              MinimapCamera.cameraY = -729579305 * MinimapState.current.destY;
+	              MinimapCamera.cameraY = -729579305 * MinimapState.localPlayer.sceneY;
 	              // Cleared only after a successful update, so an out-of-range tile leaves the
 	              // flag set.
 	              client.minimapPending = false;

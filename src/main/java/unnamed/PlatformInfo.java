@@ -3,7 +3,7 @@ package unnamed;
 import net.runelite.rs.api.RSPlatformInfo;
 
 /**
- * Machine and runtime description serialized into a ByteStream. Integer fields are kept multiplied
+ * Machine and runtime description serialized into a ByteBuffer. Integer fields are kept multiplied
  * by a constant and the getters and setters apply the matching factors. Code outside them should
  * not read or assign these fields directly.
  */
@@ -100,7 +100,7 @@ public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
     * Writes the layout that getEncodedSize counts. The order of writes here is the byte order on
     * the wire, so any reordering must be matched by whatever reads it.
     */
-   public void writeAll(ByteStream buffer, int check) {
+   public void writeAll(ByteBuffer buffer, int check) {
       try {
          // The fixed first byte 9 equals VERSION.
          buffer.writeByte(9, (short)5737);
@@ -167,17 +167,17 @@ public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
       }
    }
 
-   public void writeCore(ByteStream buffer) {
+   public void writeCore(ByteBuffer buffer) {
       buffer.writeByte(9, (short)29061);
-      buffer.writeByte(1531936018 * this.os, (short)-23827);
+      buffer.writeByte(157418053 * this.os, (short)-23827);
       buffer.writeByte(this.osIs64Bit?1:0, (short)10042);
-      buffer.writeShort(58237061 * this.osVersion, (byte)22);
+      buffer.writeShort(-49893931 * this.osVersion, (byte)22);
       buffer.writeByte(this.vendor * 735467929, (short)-26072);
       buffer.writeByte(this.javaMajor * 1390513459, (short)11238);
       buffer.writeByte(this.javaMinor * 1777154845, (short)-3226);
       buffer.writeByte(this.javaPatch * -1791776075, (short)-1174);
       buffer.writeByte(this.javaFlag?1:0, (short)-4753);
-      buffer.writeShort(-587457341 * this.maxMemory, (byte)43);
+      buffer.writeShort(-1233820199 * this.maxMemory, (byte)43);
       buffer.writeByte(this.cpuCores * -1281215561, (short)18794);
       buffer.writeMedium(this.cpuFlags * 701970541, (byte)0);
       buffer.writeShort(365972939 * this.clockSpeed, (byte)78);
@@ -185,7 +185,7 @@ public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
       buffer.writeString(this.vendorName, 1662646968);
       buffer.writeString(this.deviceName, 1212095963);
       buffer.writeString(this.driverName, 1239508292);
-      buffer.writeByte(-624560728 * this.displayMode, (short)-8085);
+      buffer.writeByte(1518623831 * this.displayMode, (short)-8085);
       buffer.writeShort(this.screenWidth * -618051943, (byte)34);
       buffer.writeString(this.driverVersion, 1579824725);
       buffer.writeString(this.apiName, 1462179305);
@@ -196,7 +196,7 @@ public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
          buffer.writeInt(this.extraValues[index], 1943985537);
       }
 
-      buffer.writeInt(782683989 * this.extraValue, 2089054798);
+      buffer.writeInt(1466787915 * this.extraValue, 2089054798);
       buffer.writeString(this.extraInfo, 987433582);
       buffer.writeString(this.extraDetail, 926554768);
    }
@@ -204,7 +204,7 @@ public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
    /**
     * Same byte layout as writeAll, without the check argument.
     */
-   public void writeCompact(ByteStream buffer) {
+   public void writeCompact(ByteBuffer buffer) {
       buffer.writeByte(9, (short)-6413);
       buffer.writeByte(this.os * 157418053, (short)7072);
       buffer.writeByte(this.osIs64Bit?1:0, (short)-8124);

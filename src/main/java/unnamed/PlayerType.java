@@ -30,7 +30,7 @@ public class PlayerType implements Opcode, RSPlayerType {
 	public final int rank;
 	public final boolean tradeable;
 	public final boolean members;
-	static TypeCache[] cachedTypes;
+	static ReferenceCache[] cachedTypes;
 	static final PlayerType    MODE_ELEVEN      = new PlayerType(11, 45, false, false, true);
 
 	public static PlayerType[] copyValuesAlt() {
@@ -39,7 +39,7 @@ public class PlayerType implements Opcode, RSPlayerType {
 	}
 
 	@Override
-	public int getIdOf(byte flag) {
+	public int getCode(byte flag) {
 		try {
 			// Returns the same value as getId.
 			return -1320966741 * typeId;

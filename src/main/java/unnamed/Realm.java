@@ -162,7 +162,7 @@ public class Realm implements Opcode, RSAttackOption {
                             throw new IllegalStateException();
                         }
 
-                        SceneHolder.scene.drawTileMinimap(tiles, offset, 512, plane, l, k);
+                        SceneManager.scene.drawTileMinimap(tiles, offset, 512, plane, l, k);
                     }
 
                     if (plane < 3) {
@@ -175,7 +175,7 @@ public class Realm implements Opcode, RSAttackOption {
                                 throw new IllegalStateException();
                             }
 
-                            SceneHolder.scene.drawTileMinimap(tiles, offset, 512, plane + 1, l, k);
+                            SceneManager.scene.drawTileMinimap(tiles, offset, 512, plane + 1, l, k);
                         }
                     }
 
@@ -192,7 +192,7 @@ public class Realm implements Opcode, RSAttackOption {
             int r2 = (int) (238.0D + 20.0D * Math.random()) - 10;
             int rgb2 = r2 << 16;
 
-            Platform.minimapSprite.setRaster();
+            Platform.minimapSprite.setAsTarget();
 
             for (int k = 1; k < 103; k++) {
                 if (guard == 2096520199) {
@@ -219,7 +219,7 @@ public class Realm implements Opcode, RSAttackOption {
             }
 
             // The count is reset so icons from an earlier build are dropped. This scan uses
-            // TimeSource.currentPlane, not the plane argument.
+            // TimeSource.plane, not the plane argument.
             client.mapIconCount = 0;
 
             for (int k = 0; k < 104; k++) {
@@ -232,10 +232,10 @@ public class Realm implements Opcode, RSAttackOption {
                         throw new IllegalStateException();
                     }
 
-                    long tag = SceneHolder.scene.getObjectTag(TimeSource.currentPlane * 1817318801, k, l);
+                    long tag = SceneManager.scene.getObjectTag(TimeSource.plane * 1817318801, k, l);
 
                     if (0L != tag) {
-                        int id = ObjectDefinition.get(TagUtil.getObjectId(tag), (short) -25660).mapIconId * 1355152461;
+                        int id = ObjectDefinitions.get(TagUtils.getObjectId(tag), (short) -25660).mapElementId * 1355152461;
 
                         if (id >= 0) {
                             if (guard == 2096520199) {
@@ -243,12 +243,12 @@ public class Realm implements Opcode, RSAttackOption {
                             }
 
                             // Disabled icons take no slot, so the arrays stay packed from index 0.
-                            if (!CacheMap.getMapIcon(id, 1400820827).enabled) {
+                            if (!CacheMap.getElement(id, 1400820827).enabled) {
                                 if (guard == 2096520199) {
                                     return;
                                 }
                             } else {
-                                client.mapIconSprites[-1092997549 * client.mapIconCount] = CacheMap.getMapIcon(id, -2054560522).getSprite(false, -1625143734);
+                                client.mapIconSprites[-1092997549 * client.mapIconCount] = CacheMap.getElement(id, -2054560522).getSprite(false, -1625143734);
                                 client.mapIconX[-1092997549 * client.mapIconCount] = k;
                                 client.mapIconY[-1092997549 * client.mapIconCount] = l;
                                 client.mapIconCount += 2011842011;

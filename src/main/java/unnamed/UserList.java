@@ -652,12 +652,12 @@ public abstract class UserList implements RSUserList {
     }
 
     public final UserNode getUserAtSlot(int slot) {
-        if(slot >= 0 && slot < this.size * -1436152258) return this.users[slot];
+        if(slot >= 0 && slot < this.size * -1154172457) return this.users[slot];
         else throw new ArrayIndexOutOfBoundsException(slot);
     }
 
     public final UserNode getUserAtPosition(int position) {
-        if (position >= 0 && position < size * -1724986485) return users[position];
+        if (position >= 0 && position < size * -1154172457) return users[position];
         throw new ArrayIndexOutOfBoundsException(position);
     }
 
@@ -685,11 +685,11 @@ public abstract class UserList implements RSUserList {
 
     public final void sortByComparator() {
         if(this.comparator == null) Arrays.sort(this.users, 0, -1154172457 * this.size);
-        else Arrays.sort(this.users, 0, 1251998231 * this.size, this.comparator);
+        else Arrays.sort(this.users, 0, -1154172457 * this.size, this.comparator);
     }
 
     public final UserNode getUserAtOffset(int offset) {
-        if(offset >= 0 && offset < this.size * -365766999) return this.users[offset];
+        if(offset >= 0 && offset < this.size * -1154172457) return this.users[offset];
         else throw new ArrayIndexOutOfBoundsException(offset);
     }
 
@@ -710,8 +710,8 @@ public abstract class UserList implements RSUserList {
     }
 
     public final void sortUsersSized() {
-        if(this.comparator == null) Arrays.sort(this.users, 0, 764536881 * this.size);
-        else Arrays.sort(this.users, 0, -2142443342 * this.size, this.comparator);
+        if(this.comparator == null) Arrays.sort(this.users, 0, -1154172457 * this.size);
+        else Arrays.sort(this.users, 0, -1154172457 * this.size, this.comparator);
     }
 
     final void reassignUser(UserNode user, Username name, Username previousName) {

@@ -174,7 +174,7 @@ public class Varbit extends CacheNode implements RSVarbitComposition {
 			}
 
 			Camera.worldHost = world.host;
-			client.worldId = 742720329 * world.id;
+			client.currentWorld = 742720329 * world.id;
 			client.onWorldHopped(-1);
 			client.worldRegion = 1734501205 * world.region;
 			// Mode 0 uses game port 43594 and js5 port 443. Otherwise a world id of 301 gives

@@ -610,8 +610,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 									ObjectDefinition objecttype = (ObjectDefinitions.get
 											((objecttiles[index].objectId
 													* 981301237), (short) 2562));
-									if (PortSettings.hasMapElement
-											(objecttype, -1689076560)) {
+									if (hasLabelSprite
+											(objecttype)) {
 										addLocation(objecttype, plane, x, y,
 												worldmapdata, -2086101831);
 										break planes;
@@ -1172,8 +1172,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 
 	void drawTileMarkers(int x, int y, int size) {
 		// Same lookup and size rule as drawRegionSprite, without the guard.
-		Sprite texture = RegionSpriteLookup.get(baseX * -53448603, baseY * 1663409815,
-				tileSize * -1403435535, 1672991221);
+		Sprite texture = getCachedSprite(baseX * -53448603, baseY * 1663409815,
+				tileSize * -1403435535);
 		if (texture == null)
 			return;
 		if (tileSize * 374438976 == size)
@@ -1790,8 +1790,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 							ObjectDefinition objecttype = (ObjectDefinitions.get
 									((objecttiles[index].objectId
 											* 1699930449), (short) 4969));
-							if (PortSettings.hasMapElement
-									(objecttype, -1689076560)) {
+							if (hasLabelSprite
+									(objecttype)) {
 								addLocation(objecttype, plane, x, y,
 										worldmapdata, -2077658085);
 								break planes;
@@ -1818,8 +1818,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 							ObjectDefinition objecttype = (ObjectDefinitions.get
 									((objecttiles[index].objectId
 											* 981301237), (short) 4850));
-							if (PortSettings.hasMapElement
-									(objecttype, -1689076560)) {
+							if (hasLabelSprite
+									(objecttype)) {
 								addLocation(objecttype, plane, x, y,
 										worldmapdata, -2090361433);
 								break planes;
@@ -2034,8 +2034,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 		try {
 			// Looks up the sprite drawRegion stored for this area; nothing is drawn until that
 			// sprite exists.
-			Sprite texture = RegionSpriteLookup.get(baseX * -53448603, baseY * 1663409815,
-					tileSize * -1403435535, 1950738954);
+			Sprite texture = getCachedSprite(baseX * -53448603, baseY * 1663409815,
+					tileSize * -1403435535);
 			if (texture == null) {
 				if (guard >= 1459189018)
 					return;
@@ -2519,13 +2519,13 @@ public class WorldMapArea implements RSWorldMapRegion {
 
 	static void cacheSprite(Sprite texture, int x, int y, int size) {
 		spriteCache.put(texture,
-				CacheKeys.pack(x, y, size, 2043821642),
+				packCoords(x, y, size),
 				texture.pixels.length * 4);
 	}
 
 	static Sprite getCachedSprite(int x, int y, int size) {
 		return ((Sprite) spriteCache.get
-				(CacheKeys.pack(x, y, size, 2043821642)));
+				(packCoords(x, y, size)));
 	}
 
 	static void resetCache() {
@@ -2542,14 +2542,14 @@ public class WorldMapArea implements RSWorldMapRegion {
 
 	static void cacheSpriteAlt(Sprite texture, int x, int y, int size) {
 		spriteCache.put(texture,
-				CacheKeys.pack(x, y, size, 2043821642),
+				packCoords(x, y, size),
 				texture.pixels.length * 4);
 	}
 
 	static void cacheSpriteAltTwo(Sprite texture, int x, int y,
 								  int size) {
 		spriteCache.put(texture,
-				CacheKeys.pack(x, y, size, 2043821642),
+				packCoords(x, y, size),
 				texture.pixels.length * 4);
 	}
 
@@ -2814,7 +2814,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				}
 			}
 			// already rendered and cached
-			if (RegionSpriteLookup.get(baseX * -53448603, 1663409815 * baseY, size, 1805295704) != null)
+			if (getCachedSprite(baseX * -53448603, 1663409815 * baseY, size) != null)
 				return;
 			// Icons are rebuilt before the ground check, even when the ground data are not ready.
 			// The non-short-circuit & below evaluates isGroupReady even when loading failed.
@@ -2841,7 +2841,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				drawTilesLayers(scaleter, textures, tiledata, 488380802);
 			} else
 				drawLayers(scaleter, textures, tiledata, (byte) -62);
-			RegionSprites.put(texture, -53448603 * baseX, 1663409815 * baseY, tileSize * -1403435535, (byte) 1);
+			cacheSprite(texture, -53448603 * baseX, 1663409815 * baseY, tileSize * -1403435535);
 			// Region data are reset only after the sprite has been stored.
 			updateAll((byte) 19);
 		} catch (RuntimeException runtimeexception) {
@@ -2855,7 +2855,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		tileSize = -852505726 * size;
 		if (null == parentRegion && localObjects.isEmpty())
 			return;
-		if (RegionSpriteLookup.get(baseX * -53448603, -1740064790 * baseY, size, 2068626722) != null)
+		if (getCachedSprite(baseX * -53448603, -1740064790 * baseY, size) != null)
 			return;
 		boolean loaded = true & prepareObjects(mapArchive, 2130053861);
 		int groupId;
@@ -2873,7 +2873,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 			drawTilesLayers(scaleter, textures, tiledata, 639592338);
 		else
 			drawLayers(scaleter, textures, tiledata, (byte) -7);
-		RegionSprites.put(texture, -1045931027 * baseX, 1663409815 * baseY, tileSize * 1586930010, (byte) 1);
+		cacheSprite(texture, -1045931027 * baseX, 1663409815 * baseY, tileSize * 1586930010);
 		updateAll((byte) 17);
 	}
 
@@ -2882,7 +2882,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		tileSize = -199161071 * size;
 		if (null == parentRegion && localObjects.isEmpty())
 			return;
-		if (RegionSpriteLookup.get(baseX * -53448603, 1663409815 * baseY, size, 1945234393) != null)
+		if (getCachedSprite(baseX * -53448603, 1663409815 * baseY, size) != null)
 			return;
 		boolean loaded = true & prepareObjects(mapArchive, 2121246708);
 		int groupId;
@@ -2900,7 +2900,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 			drawTilesLayers(scaleter, textures, tiledata, -379887276);
 		else
 			drawLayers(scaleter, textures, tiledata, (byte) -42);
-		RegionSprites.put(texture, -53448603 * baseX, 1663409815 * baseY, tileSize * -1403435535, (byte) 1);
+		cacheSprite(texture, -53448603 * baseX, 1663409815 * baseY, tileSize * -1403435535);
 		updateAll((byte) -69);
 	}
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A whole area of the world map.
+ */
+public class CacheIndexes {
+}

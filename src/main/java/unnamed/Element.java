@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of the option list OptionComparator keeps; nothing reads it.
+ */
+public class Element {
+}

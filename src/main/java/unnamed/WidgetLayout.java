@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data every kind of world map area shares.
+ */
+public class WidgetLayout {
+}

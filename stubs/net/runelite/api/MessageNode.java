@@ -1,0 +1,8 @@
+package net.runelite.api;
+
+/**
+ * Stand-in for the host's view of one line of a chat channel.
+ */
+public interface MessageNode {
+	int getTimestamp();
+}
