@@ -300,7 +300,7 @@ public class AudioDecimator implements RSDecimator {
 					
 					actor.unanimated = false;
 					boolean crowded = false;
-					if (client.isLowDetail) {
+					if (client.lowMemory) {
 						if (tag != -1568414212) {
 							throw new IllegalStateException();
 						}

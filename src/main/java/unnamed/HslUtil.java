@@ -253,7 +253,7 @@ public class HslUtil {
 			// The connection survives only moves into 20 or 40. Any other target closes it and
 			// clears the field.
 			if(newState != 20 && 40 != newState && ConnectionHolder.connection != null) {
-				ConnectionHolder.connection.close((byte)2);
+				ConnectionHolder.connection.closeSocket((byte)2);
 				ConnectionHolder.connection = null;
 			}
 
@@ -316,23 +316,23 @@ public class HslUtil {
 					TitleState.titleSpriteG = null;
 					MusicHolder.musicPlayer.stop(-232497301);
 					LoadingBar.setProgress(2, (short)30439);
-					if(Camera.socket != null) {
+					if(AudioDecimator.lastSoundStream != null) {
 						try {
 							ByteBuffer buffer = new ByteBuffer(4);
 							buffer.writeByte(2, (short)2306);
 							buffer.writeShort(0, (byte)0);
-							Camera.socket.write(buffer.data, 0, 4, (short)30654);
+							AudioDecimator.lastSoundStream.writeBytes(buffer.data, 0, 4, (short)30654);
 						} catch (IOException e) {
 							// On a failed write the socket is closed, any close error is ignored,
 							// and the socket is dropped so later code sees none.
 							try {
-								Camera.socket.close((byte)2);
+								AudioDecimator.lastSoundStream.closeSocket((byte)2);
 							} catch (Exception closeError) {
 								;
 							}
 
 							Camera.retryCount -= 1578658631;
-							Camera.socket = null;
+							AudioDecimator.lastSoundStream = null;
 						}
 					}
 

@@ -148,7 +148,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
 
     static final void updateEntities(byte check) {
         try {
-            for (int i = 0; i < ActorIndex.count * -1794629455; ++i) {
+            for (int i = 0; i < PlayerUpdates.playerCount * -1794629455; ++i) {
                 // Any check other than 1 returns before the first NPC is processed.
                 if (check != 1) {
                     return;

@@ -860,7 +860,7 @@ public abstract class UserList implements RSUserList {
     }
 
     // Temporarily leaves low-memory mode while adding objects on a tile whose overlay is untextured magenta
-    static final void spawnTileObject(int index, int x, int y, int id, int rotation, int type, SceneSpawnContext spawnContext, SceneLayer sceneLayer, int cs) {
+    static final void spawnTileObject(int index, int x, int y, int id, int rotation, int type, Scene spawnContext, SceneLayer sceneLayer, int cs) {
         boolean lowMemoryDisabled = false;
         byte savedSettings = ((RSClient)AudioDecimator.gameClient).getTileSettings()[index][x][y];
         if(((RSClient)AudioDecimator.gameClient).isLowMemory()) {

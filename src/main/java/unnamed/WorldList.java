@@ -68,7 +68,7 @@ public class WorldList {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
         ScriptCounter.count = -1542294293 * count;
-        ViewConfig.viewX = -1566109962 * viewX;
+        ViewConfig.viewX = 462210285 * viewX;
         loadingMode = mode * 128066483;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = -1365518064;
@@ -83,20 +83,20 @@ public class WorldList {
 
     public static void clearScreenQuiet() {
         screenLoader.cancel(505315543);
-        stateFlag = 14732986;
+        stateFlag = -1090744175;
         ScreenState.loadingArchive = null;
     }
 
     public static void clearScreenFast() {
         screenLoader.cancel(747396762);
-        stateFlag = -1977060436;
+        stateFlag = -1090744175;
         ScreenState.loadingArchive = null;
     }
     
     public static void showScreenByName(int screenId, ArchiveFile archive, String groupName, String fileName, int mode, boolean keepOpen) {
         // The group is resolved by name first, then the file within that group.
         int groupId = archive.findGroup(groupName, (byte) 1);
-        ScreenLoading.load(screenId, archive, groupId, archive.findFile(groupId, fileName, -1261961566), mode, keepOpen, -877715052);
+        showScreenWithMode(screenId, archive, groupId, archive.findFile(groupId, fileName, -1261961566), mode, keepOpen);
     }
     
     /**
@@ -109,11 +109,11 @@ public class WorldList {
     public static void showScreenWithMode(int modeId, ArchiveFile archive, int count, int viewX, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -169846247 * count;
+        ScriptCounter.count = -1542294293 * count;
         ViewConfig.viewX = 462210285 * viewX;
         loadingMode = 128066483 * mode;
         ScreenFlags.keepOpen = keepOpen;
-        ScreenMode.modeId = modeId * -2023189323;
+        ScreenMode.modeId = modeId * -1864581855;
     }
     
     public static void resetScreen(int modeId) {
@@ -155,9 +155,9 @@ public class WorldList {
         ScreenState.loadingArchive = archive;
         ScriptCounter.count = -1542294293 * count;
         ViewConfig.viewX = 462210285 * viewX;
-        loadingMode = -1668903588 * mode;
+        loadingMode = 128066483 * mode;
         ScreenFlags.keepOpen = keepOpen;
-        ScreenMode.modeId = modeId * -519246085;
+        ScreenMode.modeId = modeId * -1864581855;
     }
 	
 	/**
@@ -193,7 +193,7 @@ public class WorldList {
 
 						WorldSwitch world = WorldHolder.worlds[i] = new WorldSwitch();
 						world.id = buffer.readInt(1589465418) * -99181953;
-						world.x = buffer.readUnsignedShort(-353043483) * -184645201;
+						world.region = buffer.readUnsignedShort(-353043483) * -184645201;
 						world.name = buffer.readString(1449617338);
 						world.activity = buffer.readString(1325903390);
 						world.population = buffer.readShort(953878016) * -2049219967;

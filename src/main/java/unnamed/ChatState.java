@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of ChatType.chatState, which nothing reads.
+ */
+public class ChatState {
+}

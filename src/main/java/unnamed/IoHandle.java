@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handle OutgoingPacket.ioHandle names; nothing reads it.
+ */
+public class IoHandle {
+}

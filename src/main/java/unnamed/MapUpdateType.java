@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The kinds of zone update that AudioDecimator.applyMapUpdate decodes.
+ */
+public enum MapUpdateType {
+	OBJECT_ANIMATION,
+	ADD_GROUND_ITEM,
+	AREA_SOUND,
+	REMOVE_GROUND_ITEM,
+	REMOVE_OBJECT,
+	ADD_OBJECT,
+	SET_GROUND_ITEM_QUANTITY,
+	SET_GROUND_ITEM_FLAGS,
+	PLAYER_OBJECT,
+	UPDATE_GROUND_ITEM_QUANTITY,
+	PROJECTILE,
+	PROJECTILE_LAUNCH,
+	GRAPHICS_OBJECT
+}

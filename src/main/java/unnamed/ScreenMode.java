@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The mode of the music being loaded.
+ */
+public class ScreenMode {
+	static int modeId;
+}

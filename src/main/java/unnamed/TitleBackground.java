@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the title screen's background image.
+ */
+public class TitleBackground {
+	static Sprite image;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The file of the music being loaded.
+ */
+public class ViewConfig {
+	static int viewX;
+}
