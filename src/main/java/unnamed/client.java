@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import net.runelite.api.hooks.Callbacks;
+import net.runelite.api.hooks.PrintingCallbacks;
 import net.runelite.rs.api.RSChatChannel;
 import net.runelite.rs.api.RSClient;
 import net.runelite.rs.api.RSNodeCache;
@@ -297,5 +299,29 @@ public class client implements RSClient {
 	@Override
 	public RSNodeCache getVarbitCache() {
 		return Varbit.varbitCache;
+	}
+
+	/**
+	 * The start: opens the config archive of the cache folder (setting cache.dir), loads the
+	 * world list (setting worldlist.url), switches to its first world and moves to game state 10.
+	 */
+	public static void main(String[] args) throws Exception {
+		new client(new PrintingCallbacks());
+		ArchiveFile config = new ArchiveFile(new File(System.getProperty("cache.dir", "stubs/cache"), "config"));
+		ConfigStore.configArchive = config;
+		DbRow.setArchive(config);
+		new GraphicsDefaults().decodeDefaults(config);
+		while (!WorldList.loadWorldList(7368817)) {
+			Thread.sleep(10);
+		}
+		for (WorldSwitch world : WorldHolder.worlds) {
+			System.out.println("world " + world.id * 2030773631 + " " + world.name + " (" + world.activity + "), "
+					+ world.population * -546644607 + " players");
+		}
+		Varbit.onWorldSwitch(WorldHolder.worlds[0], (byte) 0);
+		System.out.println("game port " + WorldSettings.gamePort * 43392043 + ", update port "
+				+ PortSettings.js5Port * -1048604885);
+		HslUtil.setGameState(10, 918356162);
+		System.out.println("game state " + client.gameState * 1478828793);
 	}
 }
