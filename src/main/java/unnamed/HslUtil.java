@@ -314,7 +314,7 @@ public class HslUtil {
 					TitleAssets.cache = null;
 					GameCanvas.canvas = null;
 					TitleState.titleSpriteG = null;
-					MusicHolder.musicPlayer.stop(-232497301);
+					WorldList.screenLoader.stop(-232497301);
 					LoadingBar.setProgress(2, (short)30439);
 					if(AudioDecimator.lastSoundStream != null) {
 						try {

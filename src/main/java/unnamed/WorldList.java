@@ -7,7 +7,7 @@ public class WorldList {
     public static int loadingMode;
     public static int stateFlag = 0;
     public static ArchiveFile primaryScreen;
-    public static ScreenLoader screenLoader;
+    public static ScreenLoader screenLoader = new ScreenLoader();
     public static ArchiveFile secondaryScreen;
     public static ArchiveFile tertiaryScreen;
     static final int PHASE_COUNT = 2;

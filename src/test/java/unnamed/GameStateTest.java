@@ -18,7 +18,7 @@ public class GameStateTest {
 		ConnectionHolder.connection = null;
 		AudioDecimator.lastSoundStream = null;
 		TitleState.titleLoaded = false;
-		MusicHolder.musicPlayer = new ScreenLoader();
+		WorldList.screenLoader = new ScreenLoader();
 		LoginConfig.loginInfo = "info";
 		WorldConfig.loginHost = "host";
 		LoginPacketSender.mode = -1;
@@ -88,7 +88,7 @@ public class GameStateTest {
 		client.titleFrame = 6;
 		move(25, 30);
 		assertFalse(TitleState.titleLoaded);
-		assertEquals(1, MusicHolder.musicPlayer.stopped);
+		assertEquals(1, WorldList.screenLoader.stopped);
 		assertArrayEquals(new byte[] {2, 0, 0, 0}, BufferedSocketTest.readAll((Socket) sound[1], 4));
 		assertEquals(0, client.titleOffsetX);
 		assertEquals(0, client.titleFrame);
@@ -100,13 +100,13 @@ public class GameStateTest {
 		assertNull(ConnectionHolder.connection);
 		assertArrayEquals(new byte[] {0x12, 0x34}, BufferedSocketTest.readAll((Socket) game[1], 2));
 		assertEquals(-1, ((Socket) game[1]).getInputStream().read());
-		assertEquals(1, MusicHolder.musicPlayer.stopped);
+		assertEquals(1, WorldList.screenLoader.stopped);
 
 		// a failed write drops the update-server socket
 		TitleState.titleLoaded = true;
 		AudioDecimator.lastSoundStream.closeSocket((byte) 2);
 		HslUtil.setGameState(2, 918356162);
-		assertEquals(2, MusicHolder.musicPlayer.stopped);
+		assertEquals(2, WorldList.screenLoader.stopped);
 		assertNull(AudioDecimator.lastSoundStream);
 	}
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Holds the music player.
- */
-public class MusicHolder {
-	static ScreenLoader musicPlayer = new ScreenLoader();
-}
