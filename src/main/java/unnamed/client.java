@@ -20,6 +20,7 @@ public class client implements RSClient {
 
 	final Callbacks callbacks;
 	final Thread clientThread;
+	final FriendsList friendsList = new FriendsList(400);
 	static boolean lowMemory;
 	static int loginType;
 

@@ -113,6 +113,7 @@ public class FriendsListTest {
 
 	@Test
 	public void theHostFindsByNameAndSeesOnlyLiveMembers() {
+		list = new client(event -> {}).friendsList;
 		UserNode alice = add("Alice", "Ally");
 		UserNode bob = add("bob", null);
 		assertSame(alice, list.findByName(" alice"));
