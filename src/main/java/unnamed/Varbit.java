@@ -173,7 +173,7 @@ public class Varbit extends CacheNode implements RSVarbitComposition {
 				PacketSender.setRegion(WorldConfig.settings, -1049858737 * world.region, (byte) 51);
 			}
 
-			Camera.worldHost = world.host;
+			WorldConfig.loginHost = world.host;
 			client.currentWorld = 742720329 * world.id;
 			client.onWorldHopped(-1);
 			client.worldRegion = 1734501205 * world.region;

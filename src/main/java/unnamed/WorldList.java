@@ -180,7 +180,7 @@ public class WorldList {
 					byte[] bytes = WorldFetcher.request.getBytes((byte) 104);
 					ByteBuffer buffer = new ByteBuffer(bytes);
 					// Record layout: a skipped unsigned short and an int count, then for each
-					// world an int id, an unsigned short, a name string, an activity string, a
+					// world an int id, an unsigned short, a host string, an activity string, a
 					// short population and a byte location.
 					buffer.readUnsignedShort(-353043483);
 					WorldSwitch.count = buffer.readInt(50140933) * -2021103815;
@@ -194,7 +194,7 @@ public class WorldList {
 						WorldSwitch world = WorldHolder.worlds[i] = new WorldSwitch();
 						world.id = buffer.readInt(1589465418) * -99181953;
 						world.region = buffer.readUnsignedShort(-353043483) * -184645201;
-						world.name = buffer.readString(1449617338);
+						world.host = buffer.readString(1449617338);
 						world.activity = buffer.readString(1325903390);
 						world.population = buffer.readShort(953878016) * -2049219967;
 						world.location = buffer.readByte((byte) 80) * 1064466805;

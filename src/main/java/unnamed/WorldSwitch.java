@@ -3,15 +3,14 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * A world: what the world list gives of it (WorldList.loadWorldList), and the host and properties
- * a switch to it reads as well. The list is sorted by id, then by place in the download.
+ * A world: what the world list gives of it (WorldList.loadWorldList), and the properties a switch to
+ * it reads as well. The list is sorted by id, then by place in the download.
  */
 public class WorldSwitch {
 	static int count;
 	static Comparator<WorldSwitch> comparatorA = Comparator.comparingInt(world -> world.id * 2030773631);
 	static Comparator<WorldSwitch> comparatorB = Comparator.comparingInt(world -> world.index * 118415625);
 	int id;
-	String name;
 	String activity;
 	int population;
 	int location;

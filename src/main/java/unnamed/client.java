@@ -304,7 +304,8 @@ public class client implements RSClient {
 
 	/**
 	 * The start: opens the config archive of the cache folder (setting cache.dir), loads the
-	 * world list (setting worldlist.url), switches to its first world and moves to game state 10.
+	 * world list (setting worldlist.url), switches to its first world in the connection mode
+	 * (setting connection.mode) and moves to game state 10. An unreadable world list ends it.
 	 */
 	public static void main(String[] args) throws Exception {
 		new client(new PrintingCallbacks());
@@ -312,17 +313,22 @@ public class client implements RSClient {
 		ConfigStore.configArchive = config;
 		DbRow.setArchive(config);
 		new GraphicsDefaults().decodeDefaults(config);
+		connectionMode = Integer.getInteger("connection.mode", 0) * -922527211;
 		while (!WorldList.loadWorldList(7368817)) {
+			if (WorldFetcher.request == null) {
+				System.err.println("cannot read the world list at " + WorldUrls.worldListUrl);
+				System.exit(1);
+			}
 			Thread.sleep(10);
 		}
 		for (WorldSwitch world : WorldHolder.worlds) {
-			System.out.println("world " + world.id * 2030773631 + " " + world.name + " (" + world.activity + "), "
+			System.out.println("world " + world.id * 2030773631 + " " + world.host + " (" + world.activity + "), "
 					+ world.population * -546644607 + " players");
 		}
 		Varbit.onWorldSwitch(WorldHolder.worlds[0], (byte) 0);
 		System.out.println("game port " + WorldSettings.gamePort * 43392043 + ", update port "
 				+ PortSettings.js5Port * -1048604885);
 		HslUtil.setGameState(10, 918356162);
-		System.out.println("game state " + client.gameState * 1478828793);
+		System.out.println("game state " + client.gameState * 1478828793 + ", login request to " + LoginPacketSender.host);
 	}
 }

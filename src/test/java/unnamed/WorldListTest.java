@@ -61,7 +61,7 @@ public class WorldListTest {
 			assertEquals(w[0], world.id * 2030773631);
 			assertEquals(order[i], world.index * 118415625);
 			assertEquals(w[1], world.region * -1049858737);
-			assertEquals("W" + w[1], world.name);
+			assertEquals("W" + w[1], world.host);
 			assertEquals("act", world.activity);
 			assertEquals(w[2], world.population * -546644607);
 			assertEquals(-w[1], world.location * 2072891101);

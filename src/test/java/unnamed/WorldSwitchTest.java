@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -38,18 +39,29 @@ public class WorldSwitchTest {
 	@Test
 	public void switchSetsTheWorldAndThePortsOfTheConnectionMode() {
 		Varbit.onWorldSwitch(world(301, 2, 5), (byte) 0);
-		assertEquals("host301", Camera.worldHost);
+		assertEquals("host301", WorldConfig.loginHost);
 		assertEquals(301, client.currentWorld * 986258055);
 		assertEquals(2, client.worldRegion * -1447111149);
 		assertEquals(2, WorldConfig.settings.region);
 		assertEquals(5, client.worldProperties);
 		assertEquals(5, Login.properties);
 		assertPorts(43594, 443);
+	}
 
-		client.connectionMode = 1 * -922527211;
-		Varbit.onWorldSwitch(world(302, 2, 5), (byte) 0);
-		assertEquals(302, client.currentWorld * 986258055);
-		assertPorts(40302, 50302);
+	@Test
+	public void startSwitchesToTheFirstWorldInTheModeSetAndLogsInToItsHost() throws Exception {
+		System.setProperty("connection.mode", "1");
+		WorldUrls.worldListUrl = new File("stubs/worldlist.bin").toURI().toString();
+		WorldFetcher.request = null;
+		client.gameState = 0;
+		try {
+			client.main(new String[0]);
+		} finally {
+			System.clearProperty("connection.mode");
+		}
+		assertEquals(301, client.currentWorld * 986258055);
+		assertPorts(40301, 50301);
+		assertEquals("world301.localhost", LoginPacketSender.host);
 	}
 
 	@Test
@@ -59,6 +71,6 @@ public class WorldSwitchTest {
 		assertEquals(0, client.worldProperties);
 		assertEquals(301, client.currentWorld * 986258055);
 		assertEquals(0, client.worldRegion);
-		assertEquals("host301", Camera.worldHost);
+		assertEquals("host301", WorldConfig.loginHost);
 	}
 }
