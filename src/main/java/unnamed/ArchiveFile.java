@@ -52,6 +52,21 @@ public class ArchiveFile {
 	}
 
 	/**
+	 * One more than the highest file id of the group; 0 when the group is missing.
+	 */
+	public int getFileCount(int group) {
+		File folder = groups.get(group);
+		File[] entries = folder == null ? null : folder.listFiles();
+		int count = 0;
+		if (entries != null) {
+			for (File entry : entries) {
+				count = Math.max(count, idOf(entry.getName()) + 1);
+			}
+		}
+		return count;
+	}
+
+	/**
 	 * The file's bytes, or null when the group or the file is missing.
 	 */
 	public byte[] getFile(int group, int file, int guard) {

@@ -2,7 +2,15 @@ package unnamed;
 
 /**
  * A widget: what the script operations read and set on it. Its slots 0 to 9, and 10 for the
- * extra one, each keep a string, two byte lists, a position and a size.
+ * extra one, each keep a string, two byte lists, a position and a size. WidgetLookup decodes it
+ * from its file in the interfaces archive as opcode records ending at 0: 1 type: unsigned byte;
+ * 2 opcode (the camera operation, DbRow.updateCameraState): unsigned short; 3 parentId: int;
+ * 4 linked object: short index (-1 none), int value; 5 object counts: unsigned byte slot count,
+ * then an unsigned short each; 6 content size: unsigned short scrollHeight, contentWidth; 7 view
+ * size: unsigned short viewHeight, viewWidth; 8 layoutId: unsigned short; 9 text: string;
+ * 10 camera: unsigned short yaw, pitch. Any other opcode reads nothing. Its index is its place in
+ * the group. A type 12 widget gets its component, which also takes its key input, and its
+ * placement.
  */
 public class ScriptState {
 	int type;
@@ -87,6 +95,42 @@ public class ScriptState {
 	WidgetScript script;
 	ExecutionState execution;
 	WidgetCharInput charInput;
+
+	void decode(ByteBuffer buffer) {
+		for (int opcode = buffer.readUnsignedByte(0); opcode != 0; opcode = buffer.readUnsignedByte(0)) {
+			if (opcode == 1)
+				type = buffer.readUnsignedByte(0) * -638218085;
+			else if (opcode == 2)
+				this.opcode = buffer.readUnsignedShort(0) * -917521871;
+			else if (opcode == 3)
+				parentId = buffer.readInt(0) * -1493443793;
+			else if (opcode == 4) {
+				linkedIndex = buffer.readShort(0) * -735198797;
+				linkedValue = buffer.readInt(0) * 33275619;
+			} else if (opcode == 5) {
+				objectCounts = new int[buffer.readUnsignedByte(0)];
+				for (int i = 0; i < objectCounts.length; i++)
+					objectCounts[i] = buffer.readUnsignedShort(0);
+			} else if (opcode == 6) {
+				scrollHeight = buffer.readUnsignedShort(0) * -1665715877;
+				contentWidth = buffer.readUnsignedShort(0) * 1565145441;
+			} else if (opcode == 7) {
+				viewHeight = buffer.readUnsignedShort(0) * -1145697413;
+				viewWidth = buffer.readUnsignedShort(0) * -1361869075;
+			} else if (opcode == 8)
+				layoutId = buffer.readUnsignedShort(0) * 111063879;
+			else if (opcode == 9)
+				text = buffer.readString(0);
+			else if (opcode == 10) {
+				cameraYaw = buffer.readUnsignedShort(0) * -1382886727;
+				cameraPitch = buffer.readUnsignedShort(0) * 1786636671;
+			}
+		}
+		if (type * 1180161427 == 12) {
+			charInput = script = new WidgetScript();
+			execution = new ExecutionState();
+		}
+	}
 
 	/**
 	 * Whether this is the widget client.activeWidgets holds now.

@@ -5,15 +5,16 @@ import java.util.Arrays;
 /**
  * The component of a type 12 widget: a set of int values that the script operations set, each
  * kept at its key in values (X, Y ... SPEED below; a boolean is 1 or 0). A setter that returns a
- * boolean says whether a value changed, so that the caller redraws the widget only then.
+ * boolean says whether a value changed, so that the caller redraws the widget only then. It takes
+ * the widget's key input too, keeping the last key code, typed character and their modifiers.
  */
-public class WidgetScript {
+public class WidgetScript implements WidgetCharInput {
 	// the component the title screen keeps; it goes with the title assets
 	static WidgetScript script;
 	static final int X = 0, Y = 1, WIDTH = 2, HEIGHT = 3, SCROLL_SIZE = 4, FLAG_A = 5, FLAG_B = 6,
 			FLAG_C = 7, ACTIVE = 8, VISIBLE = 9, RANGE_START = 10, RANGE_END = 11, VALUE = 12,
-			MODE = 13, INDEX = 14, SPEED = 15;
-	final int[] values = new int[16];
+			MODE = 13, INDEX = 14, SPEED = 15, KEY_CODE = 16, CHARACTER = 17, MODIFIERS = 18;
+	final int[] values = new int[19];
 
 	boolean set(int key, int value) {
 		boolean changed = values[key] != value;
@@ -79,5 +80,17 @@ public class WidgetScript {
 
 	void setSpeed(int speed, int guard) {
 		set(SPEED, speed);
+	}
+
+	@Override
+	public void onKeyCode(int keyCode, int modifiers, int guard) {
+		set(KEY_CODE, keyCode);
+		set(MODIFIERS, modifiers);
+	}
+
+	@Override
+	public void onCharTyped(char character, int modifiers, int guard) {
+		set(CHARACTER, character);
+		set(MODIFIERS, modifiers);
 	}
 }

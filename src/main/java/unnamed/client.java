@@ -303,13 +303,17 @@ public class client implements RSClient {
 	}
 
 	/**
-	 * The start: opens the config archive of the cache folder (setting cache.dir), loads the
-	 * world list (setting worldlist.url), switches to its first world in the connection mode
-	 * (setting connection.mode) and moves to game state 10. An unreadable world list ends it.
+	 * The start: opens the config and interfaces archives of the cache folder (setting cache.dir)
+	 * and makes the widgets' font, loads the world list (setting worldlist.url), switches to its
+	 * first world in the connection mode (setting connection.mode) and moves to game state 10. An
+	 * unreadable world list ends it.
 	 */
 	public static void main(String[] args) throws Exception {
 		new client(new PrintingCallbacks());
-		ArchiveFile config = new ArchiveFile(new File(System.getProperty("cache.dir", "stubs/cache"), "config"));
+		File cache = new File(System.getProperty("cache.dir", "stubs/cache"));
+		ArchiveFile config = new ArchiveFile(new File(cache, "config"));
+		WidgetTable.setArchive(new ArchiveFile(new File(cache, "interfaces")));
+		WidgetTexts.font = new MapFont(6, 12);
 		ConfigStore.configArchive = config;
 		DbRow.setArchive(config);
 		new GraphicsDefaults().decodeDefaults(config);

@@ -2,26 +2,36 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class CameraOpsTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	static ArchiveFile interfaces;
 	static final int TOKEN = -1861177879;
 	// the factors that pair with the ones updateCameraState moves yaw, pitch and cameraSaved by
-	static final int YAW_D = -2041212023, YAW_E = -1382886727, PITCH_E = 1786636671, SAVED_D = 1995992149;
+	static final int YAW_D = -2041212023, YAW_E = -1382886727, SAVED_D = 1995992149;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		new client(e -> { });
+		// interface 0: the widget at place 324 to 328 runs that operation, at yaw 100 and pitch 200
+		File folder = this.folder.newFolder();
+		for (int opcode = 324; opcode <= 328; opcode++) {
+			TestData.put(folder, 0, opcode, new byte[] {2, 1, (byte) opcode, 10, 0, 100, 0, (byte) 200, 0});
+		}
+		interfaces = new ArchiveFile(folder);
 		client.cameraTarget = -871681295;
 		client.cameraSaved = 0;
 	}
 
 	static ScriptState run(int opcode, int mode) {
-		ScriptState state = new ScriptState();
-		state.opcode = opcode * -917521871;
-		state.cameraYaw = 100 * YAW_E;
-		state.cameraPitch = 200 * PITCH_E;
+		WidgetTable.setArchive(interfaces);
+		ScriptState state = WidgetLookup.lookup(opcode, (byte) 0);
 		client.worldSettings.mode = mode * 1135706119;
 		DbRow.updateCameraState(state, TOKEN);
 		return state;

@@ -62,8 +62,10 @@ public class MenuTest {
 		ConfigStore.configArchive = new ArchiveFile(config);
 		ItemDefinition.cache.clear();
 		ItemDefinition definition = CacheMap.get(CacheIndexes.getItemCache(0), 3, 0);
-		ScriptState widget = new ScriptState();
-		widget.parentId = 1234 * -1493443793;
+		File interfaces = folder.newFolder("interfaces");
+		TestData.put(interfaces, 0, 0, new byte[] {3, 0, 0, 4, (byte) 210, 0});
+		WidgetTable.setArchive(new ArchiveFile(interfaces));
+		ScriptState widget = WidgetLookup.lookup(0, (byte) 0);
 		WorldMapArea.addItemMenu(widget, definition, 6, 2, false, 0);
 		assertEquals(1, count());
 		assertEquals("Wield", client.menuOptions[0]);

@@ -2,20 +2,45 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class WidgetOpsTest {
 	static final int ID = 1 << 16 | 2;
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 	ScriptState widget, active, other;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		new client(e -> { });
-		WidgetTable.widgets = new ScriptState[2][3];
-		WidgetTable.widgets[1][2] = widget = new ScriptState();
-		WidgetTable.widgets[1][0] = other = new ScriptState();
-		IntStack.activeState = active = new ScriptState();
+		// interface 1: widget 0 plain, no widget 1, widget 2 with linked object 3 of value 55,
+		// object counts 3, 0, 5, content height 100 and view height 30, widget 3 of type 12
+		File interfaces = folder.newFolder();
+		TestData.put(interfaces, 1, 0, new byte[] {0});
+		ByteBuffer record = new ByteBuffer(64);
+		record.writeByte(4, 0);
+		record.writeShort(3, 0);
+		record.writeInt(55, 0);
+		record.writeByte(5, 0);
+		record.writeByte(3, 0);
+		record.writeShort(3, 0);
+		record.writeShort(0, 0);
+		record.writeShort(5, 0);
+		record.writeByte(6, 0);
+		record.writeInt(100 << 16, 0);
+		record.writeByte(7, 0);
+		record.writeInt(30 << 16, 0);
+		record.writeByte(0, 0);
+		TestData.put(interfaces, 1, 2, TestData.bytes(record));
+		TestData.put(interfaces, 1, 3, new byte[] {1, 12, 0});
+		WidgetTable.setArchive(new ArchiveFile(interfaces));
+		widget = WidgetLookup.lookup(ID, (byte) 0);
+		other = WidgetLookup.lookup(1 << 16, (byte) 0);
+		IntStack.activeState = active = WidgetLookup.lookup(1 << 16 | 3, (byte) 0);
 		DefaultWidgetSource.defaultState = new ScriptState();
 		client.activeWidgets.clear(0);
 		client.widgetNodes.clear();
@@ -36,10 +61,8 @@ public class WidgetOpsTest {
 
 	@Test
 	public void stateOpsPushWidgetAndClientState() {
-		assertEquals(-1, state(2700, ID));
-		widget.linkedValue = 55 * 33275619;
-		assertEquals(0, state(2701, ID));
-		widget.linkedIndex = 3 * -735198797;
+		assertEquals(-1, state(2700, 1 << 16));
+		assertEquals(0, state(2701, 1 << 16));
 		assertEquals(3, state(2700, ID));
 		assertEquals(55, state(2701, ID));
 		assertEquals(0, state(2702, ID));
@@ -50,10 +73,12 @@ public class WidgetOpsTest {
 		assertEquals(0, state(2707, ID));
 		client.activeWidgets.add(widget, (byte) 0);
 		assertEquals(1, state(2707, ID));
-		widget.objectCounts = new int[] {3, 0, 5};
 		assertEquals(2, state(2708, ID));
 		assertEquals(8, state(2709, ID));
 		assertEquals(2, OwnWorldComparator.executeStateOps(2703, null, false, -2006488870));
+		// a place without a file holds no widget
+		push(1 << 16 | 1);
+		assertThrows(ExceptionWrapper.class, () -> OwnWorldComparator.executeStateOps(2700, null, false, -2006488870));
 	}
 
 	static void widgetOp(int opcode, boolean own, int... ints) {
@@ -116,13 +141,9 @@ public class WidgetOpsTest {
 		assertTrue(property(active, 1112));
 		ScriptCounter.stringStackPointer = 303356409;
 		assertFalse(property(active, 1112));
-		active.scrollHeight = 100 * -1665715877;
-		active.viewHeight = 30 * -1145697413;
-		assertTrue(property(active, 1100, 500, -5));
-		assertEquals(70, active.scrollX * 1373308277);
-		assertEquals(0, active.scrollY * 1772436737);
-		active.type = 12 * -638218085;
-		active.script = new WidgetScript();
+		assertTrue(property(widget, 2100, 500, -5, ID));
+		assertEquals(70, widget.scrollX * 1373308277);
+		assertEquals(0, widget.scrollY * 1772436737);
 		assertTrue(property(active, 1100, 1, 2));
 		assertFalse(property(active, 1100, 1, 2));
 		assertTrue(property(active, 1100, 1, 3));
@@ -135,6 +156,9 @@ public class WidgetOpsTest {
 		assertFalse(other.needsRedraw);
 		assertTrue(property(widget, 2120, 1, 2, ID));
 		assertTrue(other.needsRedraw);
+		assertTrue(property(active, 1134, 5));
+		assertFalse(property(active, 1149, 'a', 0));
+		assertEquals('a', active.script.values[WidgetScript.CHARACTER]);
 		assertEquals(2, OwnWorldComparator.executeWidgetPropertyOps(1128, null, true, 485283155));
 	}
 }
