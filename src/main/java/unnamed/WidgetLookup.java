@@ -7,11 +7,12 @@ package unnamed;
  */
 public class WidgetLookup {
 	static ScriptState lookup(int id, byte guard) {
-		ScriptState[] group = WidgetTable.widgets[id >> 16];
+		int groupId = id >> 16;
+		ScriptState[] group = WidgetTable.widgets[groupId];
 		if (group == null) {
-			group = WidgetTable.widgets[id >> 16] = new ScriptState[WidgetTable.archive.getFileCount(id >> 16)];
+			group = WidgetTable.widgets[groupId] = new ScriptState[WidgetTable.archive.getFileCount(groupId)];
 			for (int place = 0; place < group.length; place++) {
-				byte[] data = WidgetTable.archive.getFile(id >> 16, place, 0);
+				byte[] data = WidgetTable.archive.getFile(groupId, place, 0);
 				if (data != null) {
 					group[place] = new ScriptState();
 					group[place].index = place * -1779839771;

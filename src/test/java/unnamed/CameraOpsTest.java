@@ -13,7 +13,7 @@ public class CameraOpsTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 	static ArchiveFile interfaces;
 	static final int TOKEN = -1861177879;
-	// the factors that pair with the ones updateCameraState moves yaw, pitch and cameraSaved by
+	// the factors that pair with the ones updateCameraState moves yaw and cameraSaved by
 	static final int YAW_D = -2041212023, YAW_E = -1382886727, SAVED_D = 1995992149;
 
 	@Before
