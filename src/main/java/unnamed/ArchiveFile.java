@@ -38,14 +38,19 @@ public class ArchiveFile {
 		return dash < 0 ? fileName : fileName.substring(dash + 1);
 	}
 
-	File fileOf(int group, int file) {
+	/**
+	 * The files of the group; none when the group is missing.
+	 */
+	File[] entriesOf(int group) {
 		File folder = groups.get(group);
 		File[] entries = folder == null ? null : folder.listFiles();
-		if (entries != null) {
-			for (File entry : entries) {
-				if (idOf(entry.getName()) == file) {
-					return entry;
-				}
+		return entries == null ? new File[0] : entries;
+	}
+
+	File fileOf(int group, int file) {
+		for (File entry : entriesOf(group)) {
+			if (idOf(entry.getName()) == file) {
+				return entry;
 			}
 		}
 		return null;
@@ -55,13 +60,9 @@ public class ArchiveFile {
 	 * One more than the highest file id of the group; 0 when the group is missing.
 	 */
 	public int getFileCount(int group) {
-		File folder = groups.get(group);
-		File[] entries = folder == null ? null : folder.listFiles();
 		int count = 0;
-		if (entries != null) {
-			for (File entry : entries) {
-				count = Math.max(count, idOf(entry.getName()) + 1);
-			}
+		for (File entry : entriesOf(group)) {
+			count = Math.max(count, idOf(entry.getName()) + 1);
 		}
 		return count;
 	}
@@ -108,13 +109,9 @@ public class ArchiveFile {
 	 * The id of the file with this name in the group, or -1.
 	 */
 	public int findFile(int group, String name, int guard) {
-		File folder = groups.get(group);
-		File[] entries = folder == null ? null : folder.listFiles();
-		if (entries != null) {
-			for (File entry : entries) {
-				if (nameOf(entry.getName()).equals(name)) {
-					return idOf(entry.getName());
-				}
+		for (File entry : entriesOf(group)) {
+			if (nameOf(entry.getName()).equals(name)) {
+				return idOf(entry.getName());
 			}
 		}
 		return -1;
