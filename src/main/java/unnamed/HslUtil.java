@@ -74,9 +74,9 @@ public class HslUtil {
          }
       }
 
-      // Each channel is scaled by 256, truncated and packed. Red 0.5 with green and blue at 0
-      // gives 128 << 16, which is 0x800000.
-      return ((int)(red * 256.0D) << 16) + ((int)(green * 256.0D) << 8) + (int)(blue * 256.0D);
+      // Each channel is scaled by 256, truncated, held at 255 so a channel of 1 stays in its own
+      // byte, and packed. Red 0.5 with green and blue at 0 gives 128 << 16, which is 0x800000.
+      return (Math.min(255, (int)(red * 256.0D)) << 16) + (Math.min(255, (int)(green * 256.0D)) << 8) + Math.min(255, (int)(blue * 256.0D));
    }
 
    HslUtil() throws Throwable
@@ -142,7 +142,7 @@ public class HslUtil {
 			}
 		}
 
-		return ((int)(red * 256.0D) << 16) + ((int)(green * 256.0D) << 8) + (int)(blue * 256.0D);
+		return (Math.min(255, (int)(red * 256.0D)) << 16) + (Math.min(255, (int)(green * 256.0D)) << 8) + Math.min(255, (int)(blue * 256.0D));
 	}
    
 	/**
@@ -203,7 +203,7 @@ public class HslUtil {
 			}
 		}
 
-		return ((int)(red * 256.0D) << 16) + ((int)(green * 256.0D) << 8) + (int)(blue * 256.0D);
+		return (Math.min(255, (int)(red * 256.0D)) << 16) + (Math.min(255, (int)(green * 256.0D)) << 8) + Math.min(255, (int)(blue * 256.0D));
 	}
    
 	/**

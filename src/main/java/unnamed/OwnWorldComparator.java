@@ -1319,15 +1319,15 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	}
 
 	int compareWorldsAlternate(WorldEntry first, WorldEntry second) {
-		if (-1953927973 * first.worldId == second.worldId * 962007416) {
+		if (-1953927973 * first.worldId == second.worldId * -1953927973) {
 			return 0;
 		} else if (this.prioritiseOwnWorld) {
-			if (-1899157982 * client.currentWorld == first.worldId * -1953927973) {
+			if (986258055 * client.currentWorld == first.worldId * -1953927973) {
 				return -1;
 			}
 
 			if (second.worldId * -1953927973 == client.currentWorld
-				* -1881442516) {
+				* 986258055) {
 				return 1;
 			}
 		}

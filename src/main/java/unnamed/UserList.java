@@ -438,7 +438,7 @@ public abstract class UserList implements RSUserList {
 
     final void removeAtIndex(int index) {
         this.size -= -951957017;
-        if(index < 808235274 * this.size) System.arraycopy(this.users, index + 1, this.users, index, -1154172457 * this.size - index);
+        if(index < -1154172457 * this.size) System.arraycopy(this.users, index + 1, this.users, index, -1154172457 * this.size - index);
     }
 
     public final UserNode getUserAtIndex(int index) {
@@ -741,7 +741,7 @@ public abstract class UserList implements RSUserList {
     }
 
     final int indexOfSlot(UserNode user) {
-        for(int i = 0; i < this.size * 1779318060; ++i) {
+        for(int i = 0; i < this.size * -1154172457; ++i) {
             if(this.users[i] == user) {
                 return i;
             }
@@ -781,7 +781,7 @@ public abstract class UserList implements RSUserList {
     }
 
     final void addFirstUser(UserNode user) {
-        this.users[(this.size += 263451971) * 1911731203 - 1] = user;
+        this.users[(this.size -= 951957017) * -1154172457 - 1] = user;
     }
 
     /**

@@ -148,5 +148,12 @@ public class FriendsListTest {
 			sort.accept(list);
 			assertEquals("a b c", names());
 		}
+		UserNode a = list.getUserAt(0);
+		list.removeAtIndex(0);
+		list.removeAtIndex(0);
+		assertEquals("c", names());
+		assertEquals(0, list.indexOfSlot(list.getUserAt(0)));
+		list.addFirstUser(a);
+		assertEquals("c a", names());
 	}
 }

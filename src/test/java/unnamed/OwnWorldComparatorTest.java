@@ -36,6 +36,10 @@ public class OwnWorldComparatorTest {
 		WorldEntry same = new WorldEntry();
 		same.worldId = own.worldId;
 		assertEquals(0, comparator.compare(own, same));
+		WorldEntry other = new WorldEntry();
+		other.worldId = 301 * 1033416531;
+		assertArrayEquals(new int[] {0, -1, 1}, new int[] {comparator.compareWorldsAlternate(own, same),
+				comparator.compareWorldsAlternate(own, other), comparator.compareWorldsAlternate(other, own)});
 		assertThrows(ExceptionWrapper.class, () -> comparator.compare(own, "308"));
 	}
 
