@@ -14,10 +14,6 @@ import net.runelite.rs.api.RSWorldMapRegion;
 
 public class WorldMapArea implements RSWorldMapRegion {
 
- 	/**
- 	 * Wall drawing uses these two values as literals rather than reading the fields, so changing a
- 	 * field here leaves wall colours as they are.
- 	 */
  	static final int highlightColor = -3407872;
  	List mapObjects;
  	/**
@@ -27,7 +23,7 @@ public class WorldMapArea implements RSWorldMapRegion {
  	 */
  	static SizedCache spriteCache = new SizedCache(WorldMapArea.cacheBytes, WorldMapArea.cacheSlots);
  	int baseY;
- 	final HashMap iconSprites;
+ 	final HashMap fonts;
  	int tileSize;
  	int baseX;
  	static final int cacheSlots = 256;
@@ -35,7 +31,7 @@ public class WorldMapArea implements RSWorldMapRegion {
  	static final int cacheBytes = 0x2400000;
  	HashMap sceneObjects;
  	static final int defaultColor = -3355444;
- 	LinkedList localObjects;
+ 	LinkedList chunks;
  	int tintColor;
  	static int unusedValue;
 
@@ -45,11 +41,11 @@ public class WorldMapArea implements RSWorldMapRegion {
 		baseY = regionY * 1217642791;
 		// The tint is made fully opaque by setting the top byte before it is stored.
 		tintColor = ((color | 0xff000000) * -105666479);
-		localObjects = new LinkedList();
+		chunks = new LinkedList();
 		mapObjects = new LinkedList();
 		sceneObjects = new HashMap();
 		// Fonts are keyed by LabelSize. The map may be null, in which case no label is ever built.
-		iconSprites = fonts;
+		this.fonts = fonts;
 	}
 
 	void refreshIcons(int guard) {
@@ -76,13 +72,13 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void updateAll(byte guard) {
 		try {
 			// With a parent region only the parent is reset; chunks are reset only when there is
-			// no parent. guard 2 returns without resetting.
+			// no parent. guard 2 resets nothing.
 			if (parentRegion != null) {
 				if (guard == 2)
 					return;
 				parentRegion.reset((byte) 126);
 			} else {
-				Iterator iterator = localObjects.iterator();
+				Iterator iterator = chunks.iterator();
 				while (iterator.hasNext()) {
 					if (guard == 2)
 						throw new IllegalStateException();
@@ -107,7 +103,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 					throw new IllegalStateException();
 				for (int y = 0; y < 64; y++) {
 					drawTile(x, y, parentRegion, scaleter, tiledata, -708991232);
-					drawUnderlay(x, y, parentRegion, scaleter, 1788876197);
+					drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
 				}
 			}
 			for (int x = 0; x < 64; x++) {
@@ -127,9 +123,9 @@ public class WorldMapArea implements RSWorldMapRegion {
 
 	/**
 	 * Scene icons whose element id is in the set get a flashing marker at their last laid-out
-	 * position. Markers are then matched by category in drawIconsAll2.
+	 * position. Markers are then matched by category in drawCategoryMarkers.
 	 */
-	void drawIconsAll(HashSet hashset, int cycle, int period, int guard) {
+	void drawSelectionMarkers(HashSet hashset, int cycle, int period, int guard) {
 		try {
 			Iterator iterator = sceneObjects.values().iterator();
 			while (iterator.hasNext()) {
@@ -148,14 +144,14 @@ public class WorldMapArea implements RSWorldMapRegion {
 							mapobject.screenY * -1014530325, cycle, period, 14671839);
 				}
 			}
-			drawIconsAll2(hashset, cycle, period, -2127236588);
+			drawCategoryMarkers(hashset, cycle, period, -2127236588);
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder()
 					.append("id.p(").append(')').toString());
 		}
 	}
 
-	void drawIconsAllB(HashSet hashset, int cycle, int period) {
+	void drawSelectionMarkersB(HashSet hashset, int cycle, int period) {
 		for (MapIcon mapobject : (Collection<MapIcon>) sceneObjects.values()) {
 			if (!mapobject.isVisible((byte) 37))
 				continue;
@@ -165,13 +161,13 @@ public class WorldMapArea implements RSWorldMapRegion {
 						2126070551 * mapobject.screenX,
 						mapobject.screenY * -1014530325, cycle, period, 14671839);
 		}
-		drawIconsAll2(hashset, cycle, period, -1940007025);
+		drawCategoryMarkers(hashset, cycle, period, -1940007025);
 	}
 
 	/**
-	 * Same wall drawing as drawFloorDecor, without the guard checks.
+	 * Same wall drawing as drawWalls, without the guard checks.
 	 */
-	void drawObjectTiles2(int x, int y, WidgetLayout worldmapdata) {
+	void drawWallsAlt(int x, int y, WidgetLayout worldmapdata) {
 		for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 			TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
 			if (null != objecttile && objecttile.length != 0) {
@@ -183,14 +179,14 @@ public class WorldMapArea implements RSWorldMapRegion {
 									1258682815)) {
 						int color = 0 != 411172975 * (ObjectDefinitions.get
 								(tileObject.objectId * 981301237, (short) -23703))
-								.interactType ? -3407872 : -3355444;
+								.interactType ? highlightColor : defaultColor;
 						if (WallShape.straight.id * 1086301515 == tileObject.type * 992100525)
 							drawWall(x, y,
 									tileObject.orientation * -565157325, color,
 									(byte) 6);
 						if (992100525 * tileObject.type == 1086301515 * WallShape.corner.id) {
 							drawWall(x, y, -565157325 * tileObject.orientation,
-									-3355444, (byte) 6);
+									defaultColor, (byte) 6);
 							drawWall(x, y,
 									1 + -565157325 * tileObject.orientation, color,
 									(byte) 6);
@@ -246,7 +242,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawTileDecorB(int x, int y, int orientation, int color) {
+	void drawWallB(int x, int y, int orientation, int color) {
 		int side = orientation % 4;
 		if (0 == side)
 			Rasterizer.drawVerticalLine(tileSize * -1403435535 * x,
@@ -335,7 +331,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawIconDecor(int x, int y, WidgetLayout worldmapdata,
+	void drawMapScenesAlt(int x, int y, WidgetLayout worldmapdata,
 					   MapSceneSprite[] textures) {
 		for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 			TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
@@ -375,7 +371,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawIconDecorAlt(int x, int y, WidgetLayout worldmapdata,
+	void drawMapScenesB(int x, int y, WidgetLayout worldmapdata,
 						  MapSceneSprite[] textures) {
 		for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 			TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
@@ -416,9 +412,9 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	/**
-	 * Same wall drawing as drawFloorDecor, without the guard checks.
+	 * Same wall drawing as drawWalls, without the guard checks.
 	 */
-	void drawTileMarkersAlt(int x, int y, WidgetLayout worldmapdata) {
+	void drawWallsB(int x, int y, WidgetLayout worldmapdata) {
 		for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 			TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
 			if (null != objecttile && objecttile.length != 0) {
@@ -430,14 +426,14 @@ public class WorldMapArea implements RSWorldMapRegion {
 									1258682815)) {
 						int color = 0 != 411172975 * (ObjectDefinitions.get
 								(tileObject.objectId * 981301237, (short) -18572))
-								.interactType ? -3407872 : -3355444;
+								.interactType ? highlightColor : defaultColor;
 						if (WallShape.straight.id * 1086301515 == tileObject.type * 992100525)
 							drawWall(x, y,
 									tileObject.orientation * -565157325, color,
 									(byte) 6);
 						if (992100525 * tileObject.type == 1086301515 * WallShape.corner.id) {
 							drawWall(x, y, -565157325 * tileObject.orientation,
-									-3355444, (byte) 6);
+									defaultColor, (byte) 6);
 							drawWall(x, y,
 									1 + -565157325 * tileObject.orientation, color,
 									(byte) 6);
@@ -578,7 +574,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawRegionTiles(int startX, int startY, int width, int height,
+	void addLocations(int startX, int startY, int width, int height,
 						 WidgetLayout worldmapdata, byte guard) {
 		try {
 			for (int x = startX; x < width + startX; x++) {
@@ -610,7 +606,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 									ObjectDefinition objecttype = (ObjectDefinitions.get
 											((objecttiles[index].objectId
 													* 981301237), (short) 2562));
-									if (hasLabelSprite
+									if (hasMapElement
 											(objecttype)) {
 										addLocation(objecttype, plane, x, y,
 												worldmapdata, -2086101831);
@@ -658,13 +654,13 @@ public class WorldMapArea implements RSWorldMapRegion {
 				if (parentRegion.isLoaded(-217482611)) {
 					if (!(guard > 2112173939))
 						throw new IllegalStateException();
-					drawRegionTiles(0, 0, 64, 64, parentRegion, (byte) 29);
+					addLocations(0, 0, 64, 64, parentRegion, (byte) 29);
 					return true;
 				}
 				return false;
 			}
-			boolean bool = true;
-			Iterator iterator = localObjects.iterator();
+			boolean allLoaded = true;
+			Iterator iterator = chunks.iterator();
 			while (iterator.hasNext()) {
 				if (!(guard > 2112173939))
 					throw new IllegalStateException();
@@ -673,22 +669,22 @@ public class WorldMapArea implements RSWorldMapRegion {
 				// Every chunk's load is called before any chunk is scanned. The result is true
 				// only when all chunks report loaded; an empty chunk list gives true with nothing
 				// added.
-				bool &= region.isLoaded(-1364483385);
+				allLoaded &= region.isLoaded(-1364483385);
 			}
-			if (bool) {
+			if (allLoaded) {
 				if (!(guard > 2112173939))
 					throw new IllegalStateException();
-				Iterator chunkIterator = localObjects.iterator();
+				Iterator chunkIterator = chunks.iterator();
 				while (chunkIterator.hasNext()) {
 					MapChunk region = (MapChunk) chunkIterator.next();
 					// Chunk indexes are in 8-tile steps, so chunk (2, 5) is scanned from tile (16,
 					// 40) over 8 by 8 tiles.
-					drawRegionTiles(region.getChunkX((byte) 64) * 8,
+					addLocations(region.getChunkX((byte) 64) * 8,
 							region.getChunkY((byte) -120) * 8, 8, 8, region,
 							(byte) 107);
 				}
 			}
-			return bool;
+			return allLoaded;
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder()
 					.append("id.m(").append(')').toString());
@@ -703,23 +699,23 @@ public class WorldMapArea implements RSWorldMapRegion {
 		if (null != parentRegion) {
 			parentRegion.load(archive, (byte) 10);
 			if (parentRegion.isLoaded(-916221736)) {
-				drawRegionTiles(0, 0, 64, 64, parentRegion, (byte) 39);
+				addLocations(0, 0, 64, 64, parentRegion, (byte) 39);
 				return true;
 			}
 			return false;
 		}
 		boolean bool = true;
-		Iterator iterator = localObjects.iterator();
+		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
 			MapChunk region = (MapChunk) iterator.next();
 			region.load(archive, (byte) 104);
 			bool &= region.isLoaded(-1743860115);
 		}
 		if (bool) {
-			Iterator chunkIterator = localObjects.iterator();
+			Iterator chunkIterator = chunks.iterator();
 			while (chunkIterator.hasNext()) {
 				MapChunk region = (MapChunk) chunkIterator.next();
-				drawRegionTiles(region.getChunkX((byte) 45) * 8,
+				addLocations(region.getChunkX((byte) 45) * 8,
 						region.getChunkY((byte) -36) * 8, 8, 8, region,
 						(byte) 80);
 			}
@@ -736,7 +732,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 					actionIndex, flag, 612286939);
 	}
 
-	void drawIconsAll2(HashSet hashset, int cycle, int period, int guard) {
+	void drawCategoryMarkers(HashSet hashset, int cycle, int period, int guard) {
 		try {
 			Iterator iterator = mapObjects.iterator();
 			while (iterator.hasNext()) {
@@ -772,7 +768,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawTileLabel(int x, int y, WidgetLayout worldmapdata,
+	void drawTileAlt(int x, int y, WidgetLayout worldmapdata,
 					   TileShapeRenderer scaleter, UnderlayColors tiledata) {
 		int underlayId = worldmapdata.underlayIds[0][x][y] - 1;
 		int overlayId = worldmapdata.overlayIds[0][x][y] - 1;
@@ -815,7 +811,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 			// This keeps the same two-pass order across all chunks: every chunk's ground first,
 			// then every chunk's walls and scenes. Each chunk covers an 8 by 8 block starting at
 			// its index times 8, so chunk x 3 covers tiles 24 to 31.
-			Iterator iterator = localObjects.iterator();
+			Iterator iterator = chunks.iterator();
 			while (iterator.hasNext()) {
 				// guard must be below 8; from 8 up, the loops throw or stop early.
 				if (guard >= 8)
@@ -830,12 +826,12 @@ public class WorldMapArea implements RSWorldMapRegion {
 						 y < region.getChunkY((byte) -91) * 8 + 8; y++) {
 						drawTile(x, y, region, scaleter, tiledata,
 								-400072655);
-						drawUnderlay(x, y, region, scaleter,
+						drawUpperOverlays(x, y, region, scaleter,
 								1788876197);
 					}
 				}
 			}
-			Iterator overlayIterator = localObjects.iterator();
+			Iterator overlayIterator = chunks.iterator();
 			while (overlayIterator.hasNext()) {
 				if (guard >= 8)
 					return;
@@ -861,7 +857,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawUnderlay(int x, int y, WidgetLayout worldmapdata,
+	void drawUpperOverlays(int x, int y, WidgetLayout worldmapdata,
 					  TileShapeRenderer scaleter, int guard) {
 		try {
 			// This starts at plane 1 because plane 0 is drawn by drawTile; the upper-plane
@@ -901,7 +897,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawUnderlayAlt(int x, int y, WidgetLayout worldmapdata, TileShapeRenderer scaleter) {
+	void drawUpperOverlaysAlt(int x, int y, WidgetLayout worldmapdata, TileShapeRenderer scaleter) {
 		for (int plane = 1; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 			int overlayId = worldmapdata.overlayIds[plane][x][y] - 1;
 			if (overlayId > -1) {
@@ -918,7 +914,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawUnderlayB(int x, int y, WidgetLayout worldmapdata, TileShapeRenderer scaleter) {
+	void drawUpperOverlaysB(int x, int y, WidgetLayout worldmapdata, TileShapeRenderer scaleter) {
 		for (int plane = 1; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 			int overlayId = worldmapdata.overlayIds[plane][x][y] - 1;
 			if (overlayId > -1) {
@@ -943,23 +939,23 @@ public class WorldMapArea implements RSWorldMapRegion {
 		if (null != parentRegion) {
 			parentRegion.load(archive, (byte) 108);
 			if (parentRegion.isLoaded(712394726)) {
-				drawRegionTiles(0, 0, 64, 64, parentRegion, (byte) 68);
+				addLocations(0, 0, 64, 64, parentRegion, (byte) 68);
 				return true;
 			}
 			return false;
 		}
 		boolean bool = true;
-		Iterator iterator = localObjects.iterator();
+		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
 			MapChunk region = (MapChunk) iterator.next();
 			region.load(archive, (byte) 36);
 			bool &= region.isLoaded(950497464);
 		}
 		if (bool) {
-			Iterator chunkIterator = localObjects.iterator();
+			Iterator chunkIterator = chunks.iterator();
 			while (chunkIterator.hasNext()) {
 				MapChunk region = (MapChunk) chunkIterator.next();
-				drawRegionTiles(region.getChunkX((byte) 27) * 8,
+				addLocations(region.getChunkX((byte) 27) * 8,
 						region.getChunkY((byte) -114) * 8, 8, 8, region,
 						(byte) 105);
 			}
@@ -967,17 +963,17 @@ public class WorldMapArea implements RSWorldMapRegion {
 		return bool;
 	}
 
-	int getAlignOffsetY(Sprite font, VerticalAlignment colortype, byte guard) {
+	int getAlignOffsetY(Sprite sprite, VerticalAlignment alignment, byte guard) {
 		try {
 			// The vertical values differ from the horizontal ones: 1 puts the top at y, 2 centres,
 			// and anything else, 0 included, puts the bottom at y.
-			switch (colortype.value * -404874057) {
+			switch (alignment.value * -404874057) {
 				case 1:
 					return 0;
 				case 2:
-					return -font.height / 2;
+					return -sprite.height / 2;
 				default:
-					return -font.height;
+					return -sprite.height;
 			}
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder()
@@ -985,17 +981,17 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	int getAlignOffsetX(Sprite font, HorizontalAlignment fonttype, byte guard) {
+	int getAlignOffsetX(Sprite sprite, HorizontalAlignment alignment, byte guard) {
 		try {
 			// Value 0 puts the left edge at x, 2 centres, and anything else puts the right edge at
 			// x. Integer halving truncates, so width 15 gives -7.
-			switch (fonttype.value * 1175801513) {
+			switch (alignment.value * 1175801513) {
 				case 0:
 					return 0;
 				case 2:
-					return -font.width / 2;
+					return -sprite.width / 2;
 				default:
-					return -font.width;
+					return -sprite.width;
 			}
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder()
@@ -1033,8 +1029,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	WidgetTable buildLabel(MapElement sprite) {
-		if (null == sprite.name || iconSprites == null
-				|| iconSprites.get(LabelSize.SMALL) == null)
+		if (null == sprite.name || fonts == null
+				|| fonts.get(LabelSize.SMALL) == null)
 			return null;
 		int textSize = 1363364683 * sprite.textSize;
 		LabelSize[] wcs = {LabelSize.SMALL, LabelSize.MEDIUM, LabelSize.LARGE};
@@ -1048,7 +1044,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 		if (null == wc)
 			return null;
-		MapFont font = (MapFont) iconSprites.get(wc);
+		MapFont font = (MapFont) fonts.get(wc);
 		if (null == font)
 			return null;
 		String[] strings = new String[font.countLines(sprite.name, 1000000)];
@@ -1065,7 +1061,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		return new WidgetTable(sprite.name, width, height, wc);
 	}
 
-	int getMarkOffsetY(Sprite font, HorizontalAlignment fonttype) {
+	int getMarkOffsetXAlt(Sprite font, HorizontalAlignment fonttype) {
 		switch (fonttype.value * 548217492) {
 			case 0:
 				return 0;
@@ -1170,7 +1166,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawTileMarkers(int x, int y, int size) {
+	void drawRegionSpriteAlt(int x, int y, int size) {
 		// Same lookup and size rule as drawRegionSprite, without the guard.
 		Sprite texture = getCachedSprite(baseX * -53448603, baseY * 1663409815,
 				tileSize * -1403435535);
@@ -1271,8 +1267,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	WidgetTable buildLabelB(MapElement sprite) {
-		if (null == sprite.name || iconSprites == null
-				|| iconSprites.get(LabelSize.SMALL) == null)
+		if (null == sprite.name || fonts == null
+				|| fonts.get(LabelSize.SMALL) == null)
 			return null;
 		int textSize = 106277989 * sprite.textSize;
 		LabelSize[] wcs = {LabelSize.SMALL, LabelSize.MEDIUM, LabelSize.LARGE};
@@ -1286,7 +1282,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 		if (null == wc)
 			return null;
-		MapFont font = (MapFont) iconSprites.get(wc);
+		MapFont font = (MapFont) fonts.get(wc);
 		if (null == font)
 			return null;
 		String[] strings = new String[font.countLines(sprite.name, -578750731)];
@@ -1304,9 +1300,9 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	/**
-	 * Same marker pass as drawIconsAll2, without the guard checks.
+	 * Same marker pass as drawCategoryMarkers, without the guard checks.
 	 */
-	void placeIconsInRange(HashSet hashset, int cycle, int period) {
+	void drawCategoryMarkersAlt(HashSet hashset, int cycle, int period) {
 		Iterator iterator = mapObjects.iterator();
 		while (iterator.hasNext()) {
 			MapIcon mapobject = (MapIcon) iterator.next();
@@ -1324,8 +1320,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	WidgetTable buildLabelC(MapElement sprite) {
-		if (null == sprite.name || iconSprites == null
-				|| iconSprites.get(LabelSize.SMALL) == null)
+		if (null == sprite.name || fonts == null
+				|| fonts.get(LabelSize.SMALL) == null)
 			return null;
 		int textSize = 510329211 * sprite.textSize;
 		LabelSize[] wcs = {LabelSize.SMALL, LabelSize.MEDIUM, LabelSize.LARGE};
@@ -1339,7 +1335,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 		if (null == wc)
 			return null;
-		MapFont font = (MapFont) iconSprites.get(wc);
+		MapFont font = (MapFont) fonts.get(wc);
 		if (null == font)
 			return null;
 		String[] strings = new String[font.countLines(sprite.name, 1000000)];
@@ -1416,7 +1412,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	 * Same placement as layoutMarkers, without the guard; the set is again matched against element
 	 * ids.
 	 */
-	void placeIconsInRange2(int originX, int originY, HashSet hashset,
+	void layoutMarkersAlt(int originX, int originY, HashSet hashset,
 							int size) {
 		float scale = size / 64.0F;
 		Iterator iterator = mapObjects.iterator();
@@ -1436,7 +1432,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawTileDecor(int x, int y, int orientation, int color) {
+	void drawWallAlt(int x, int y, int orientation, int color) {
 		int side = orientation % 4;
 		if (0 == side)
 			Rasterizer.drawVerticalLine(tileSize * -1403435535 * x,
@@ -1495,7 +1491,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawFloorDecor(int x, int y, WidgetLayout worldmapdata, byte guard) {
+	void drawWalls(int x, int y, WidgetLayout worldmapdata, byte guard) {
 		try {
 			for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 				// guard must be below 32.
@@ -1515,21 +1511,19 @@ public class WorldMapArea implements RSWorldMapRegion {
 								return;
 							TileObject tileObject = objecttiles[index];
 							// Only wall-type objects are drawn here. Walls of objects with a
-							// nonzero interactType get highlightColor's value; the rest get
-							// defaultColor's.
+							// nonzero interactType get highlightColor; the rest get defaultColor.
 							if (WallTypes.isWall(tileObject.type * 992100525, 1258682815)) {
 								if (guard >= 32)
 									throw new IllegalStateException();
-								int wallColor;
+								int color;
 								if (0 != 411172975 * ObjectDefinitions.get(tileObject.objectId * 981301237,
 										(short) 3125).interactType) {
 									if (guard >= 32)
 										throw new IllegalStateException();
-									wallColor = -3407872;
+									color = highlightColor;
 								} else {
-									wallColor = -3355444;
+									color = defaultColor;
 								}
-								int color = wallColor;
 								if (WallShape.straight.id * 1086301515 == tileObject.type * 992100525) {
 									if (guard >= 32)
 										throw new IllegalStateException();
@@ -1541,7 +1535,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 								if (992100525 * tileObject.type == 1086301515 * WallShape.corner.id) {
 									if (guard >= 32)
 										throw new IllegalStateException();
-									drawWall(x, y, -565157325 * tileObject.orientation, -3355444, (byte) 6);
+									drawWall(x, y, -565157325 * tileObject.orientation, defaultColor, (byte) 6);
 									drawWall(x, y, 1 + -565157325 * tileObject.orientation, color, (byte) 6);
 								}
 								// A pillar is a single pixel in one tile corner: orientation 0 top
@@ -1609,7 +1603,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void drawObjectTiles(TileShapeRenderer scaleter, MapSceneSprite[] textures,
 						 UnderlayColors tiledata) {
 		// Same two-pass order as drawLayers, without the guard.
-		Iterator iterator = localObjects.iterator();
+		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
 			MapChunk region = (MapChunk) iterator.next();
 			for (int x = region.getChunkX((byte) 75) * 8;
@@ -1617,11 +1611,11 @@ public class WorldMapArea implements RSWorldMapRegion {
 				for (int y = region.getChunkY((byte) -1) * 8;
 					 y < region.getChunkY((byte) -49) * 8 + 8; y++) {
 					drawTile(x, y, region, scaleter, tiledata, -833862566);
-					drawUnderlay(x, y, region, scaleter, 1788876197);
+					drawUpperOverlays(x, y, region, scaleter, 1788876197);
 				}
 			}
 		}
-		Iterator overlayIterator = localObjects.iterator();
+		Iterator overlayIterator = chunks.iterator();
 		while (overlayIterator.hasNext()) {
 			MapChunk region = (MapChunk) overlayIterator.next();
 			for (int x = region.getChunkX((byte) 31) * 8;
@@ -1636,7 +1630,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void drawObjectTilesAlt(TileShapeRenderer scaleter, MapSceneSprite[] textures,
 							UnderlayColors tiledata) {
 		// Same two-pass order as drawLayers, without the guard.
-		Iterator iterator = localObjects.iterator();
+		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
 			MapChunk region = (MapChunk) iterator.next();
 			for (int x = region.getChunkX((byte) 85) * 8;
@@ -1644,11 +1638,11 @@ public class WorldMapArea implements RSWorldMapRegion {
 				for (int y = region.getChunkY((byte) -17) * 8;
 					 y < region.getChunkY((byte) -108) * 8 + 8; y++) {
 					drawTile(x, y, region, scaleter, tiledata, -214639328);
-					drawUnderlay(x, y, region, scaleter, 1788876197);
+					drawUpperOverlays(x, y, region, scaleter, 1788876197);
 				}
 			}
 		}
-		Iterator overlayIterator = localObjects.iterator();
+		Iterator overlayIterator = chunks.iterator();
 		while (overlayIterator.hasNext()) {
 			MapChunk region = (MapChunk) overlayIterator.next();
 			for (int x = region.getChunkX((byte) 124) * 8;
@@ -1790,7 +1784,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 							ObjectDefinition objecttype = (ObjectDefinitions.get
 									((objecttiles[index].objectId
 											* 1699930449), (short) 4969));
-							if (hasLabelSprite
+							if (hasMapElement
 									(objecttype)) {
 								addLocation(objecttype, plane, x, y,
 										worldmapdata, -2077658085);
@@ -1818,7 +1812,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 							ObjectDefinition objecttype = (ObjectDefinitions.get
 									((objecttiles[index].objectId
 											* 981301237), (short) 4850));
-							if (hasLabelSprite
+							if (hasMapElement
 									(objecttype)) {
 								addLocation(objecttype, plane, x, y,
 										worldmapdata, -2090361433);
@@ -1934,7 +1928,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 
 	void drawObjectTilesC(TileShapeRenderer scaleter, MapSceneSprite[] textures,
 						  UnderlayColors tiledata) {
-		Iterator iterator = localObjects.iterator();
+		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
 			MapChunk region = (MapChunk) iterator.next();
 			for (int x = region.getChunkX((byte) 11) * 8;
@@ -1942,11 +1936,11 @@ public class WorldMapArea implements RSWorldMapRegion {
 				for (int y = region.getChunkY((byte) -20) * 8;
 					 y < region.getChunkY((byte) -21) * 8 + 8; y++) {
 					drawTile(x, y, region, scaleter, tiledata, -1199346976);
-					drawUnderlay(x, y, region, scaleter, 1788876197);
+					drawUpperOverlays(x, y, region, scaleter, 1788876197);
 				}
 			}
 		}
-		Iterator overlayIterator = localObjects.iterator();
+		Iterator overlayIterator = chunks.iterator();
 		while (overlayIterator.hasNext()) {
 			MapChunk region = (MapChunk) overlayIterator.next();
 			for (int x = region.getChunkX((byte) 46) * 8;
@@ -1960,7 +1954,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 
 	void drawObjectTilesD(TileShapeRenderer scaleter, MapSceneSprite[] textures,
 						  UnderlayColors tiledata) {
-		Iterator iterator = localObjects.iterator();
+		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
 			MapChunk region = (MapChunk) iterator.next();
 			for (int x = region.getChunkX((byte) 81) * 8;
@@ -1968,11 +1962,11 @@ public class WorldMapArea implements RSWorldMapRegion {
 				for (int y = region.getChunkY((byte) -9) * 8;
 					 y < region.getChunkY((byte) -67) * 8 + 8; y++) {
 					drawTile(x, y, region, scaleter, tiledata, -1281273988);
-					drawUnderlay(x, y, region, scaleter, 1788876197);
+					drawUpperOverlays(x, y, region, scaleter, 1788876197);
 				}
 			}
 		}
-		Iterator overlayIterator = localObjects.iterator();
+		Iterator overlayIterator = chunks.iterator();
 		while (overlayIterator.hasNext()) {
 			MapChunk region = (MapChunk) overlayIterator.next();
 			for (int x = region.getChunkX((byte) 74) * 8;
@@ -1985,8 +1979,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	WidgetTable buildLabelD(MapElement sprite) {
-		if (null == sprite.name || iconSprites == null
-				|| iconSprites.get(LabelSize.SMALL) == null)
+		if (null == sprite.name || fonts == null
+				|| fonts.get(LabelSize.SMALL) == null)
 			return null;
 		int textSize = 1363364683 * sprite.textSize;
 		LabelSize[] wcs = {LabelSize.SMALL, LabelSize.MEDIUM, LabelSize.LARGE};
@@ -2000,7 +1994,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 		if (null == wc)
 			return null;
-		MapFont font = (MapFont) iconSprites.get(wc);
+		MapFont font = (MapFont) fonts.get(wc);
 		if (null == font)
 			return null;
 		String[] strings = new String[font.countLines(sprite.name, 1000000)];
@@ -2022,7 +2016,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		try {
 			// Walls go first and map scenes second, so a scene on the same tile is painted over
 			// that tile's walls.
-			drawFloorDecor(x, y, worldmapdata, (byte) 1);
+			drawWalls(x, y, worldmapdata, (byte) 1);
 			drawMapScenes(x, y, worldmapdata, textures, (byte) 5);
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, new StringBuilder()
@@ -2065,30 +2059,30 @@ public class WorldMapArea implements RSWorldMapRegion {
 				// guard must be 153, which every caller passes.
 				if (guard != 153)
 					throw new IllegalStateException();
-				if (iconSprites != null) {
+				if (fonts != null) {
 					if (guard != 153)
 						throw new IllegalStateException();
-					if (iconSprites.get(LabelSize.SMALL) != null) {
+					if (fonts.get(LabelSize.SMALL) != null) {
 						int textSize = 1363364683 * sprite.textSize;
-						LabelSize[] wcs = {LabelSize.SMALL, LabelSize.MEDIUM, LabelSize.LARGE};
-						LabelSize wc = null;
-						for (int index = 0; index < wcs.length; index++) {
+						LabelSize[] sizes = {LabelSize.SMALL, LabelSize.MEDIUM, LabelSize.LARGE};
+						LabelSize labelSize = null;
+						for (int index = 0; index < sizes.length; index++) {
 							if (guard != 153)
 								throw new IllegalStateException();
-							LabelSize candidate = wcs[index];
+							LabelSize candidate = sizes[index];
 							if (candidate.id * 816325489 == textSize) {
 								if (guard != 153)
 									throw new IllegalStateException();
-								wc = candidate;
+								labelSize = candidate;
 								break;
 							}
 						}
-						if (null == wc) {
+						if (null == labelSize) {
 							if (guard != 153)
 								throw new IllegalStateException();
 							return null;
 						}
-						MapFont font = (MapFont) iconSprites.get(wc);
+						MapFont font = (MapFont) fonts.get(labelSize);
 						if (null == font) {
 							if (guard != 153)
 								throw new IllegalStateException();
@@ -2111,7 +2105,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 								width = lineWidth;
 							}
 						}
-						return new WidgetTable(sprite.name, width, height, wc);
+						return new WidgetTable(sprite.name, width, height, labelSize);
 					}
 					if (guard != 153)
 						throw new IllegalStateException();
@@ -2270,9 +2264,9 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	/**
-	 * Same as drawIconsAll, without the guard checks.
+	 * Same as drawSelectionMarkers, without the guard checks.
 	 */
-	void drawExcludedIcons(HashSet hashset, int cycle, int period) {
+	void drawSelectionMarkersC(HashSet hashset, int cycle, int period) {
 		Iterator iterator = sceneObjects.values().iterator();
 		while (iterator.hasNext()) {
 			MapIcon mapobject = (MapIcon) iterator.next();
@@ -2284,10 +2278,10 @@ public class WorldMapArea implements RSWorldMapRegion {
 							mapobject.screenY * -1014530325, cycle, period, 14671839);
 			}
 		}
-		drawIconsAll2(hashset, cycle, period, -1969790289);
+		drawCategoryMarkers(hashset, cycle, period, -1969790289);
 	}
 
-	void drawTileLabelA(int x, int y, WidgetLayout worldmapdata,
+	void drawTileB(int x, int y, WidgetLayout worldmapdata,
 						TileShapeRenderer scaleter, UnderlayColors tiledata) {
 		int underlayId = worldmapdata.underlayIds[0][x][y] - 1;
 		int overlayId = worldmapdata.overlayIds[0][x][y] - 1;
@@ -2342,7 +2336,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void drawObjectTilesB(TileShapeRenderer scaleter, MapSceneSprite[] textures,
 						  UnderlayColors tiledata) {
 		// Same two-pass order as drawLayers, without the guard.
-		Iterator iterator = localObjects.iterator();
+		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
 			MapChunk region = (MapChunk) iterator.next();
 			for (int x = region.getChunkX((byte) 81) * 8;
@@ -2350,11 +2344,11 @@ public class WorldMapArea implements RSWorldMapRegion {
 				for (int y = region.getChunkY((byte) -75) * 8;
 					 y < region.getChunkY((byte) -120) * 8 + 8; y++) {
 					drawTile(x, y, region, scaleter, tiledata, -1509622967);
-					drawUnderlay(x, y, region, scaleter, 1788876197);
+					drawUpperOverlays(x, y, region, scaleter, 1788876197);
 				}
 			}
 		}
-		Iterator overlayIterator = localObjects.iterator();
+		Iterator overlayIterator = chunks.iterator();
 		while (overlayIterator.hasNext()) {
 			MapChunk region = (MapChunk) overlayIterator.next();
 			for (int x = region.getChunkX((byte) 18) * 8;
@@ -2372,7 +2366,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < 64; y++) {
 				drawTile(x, y, parentRegion, scaleter, tiledata, -940345037);
-				drawUnderlay(x, y, parentRegion, scaleter, 1788876197);
+				drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
 			}
 		}
 		for (int x = 0; x < 64; x++) {
@@ -2385,7 +2379,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < 64; y++) {
 				drawTile(x, y, parentRegion, scaleter, tiledata, -1496043608);
-				drawUnderlay(x, y, parentRegion, scaleter, 1788876197);
+				drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
 			}
 		}
 		for (int x = 0; x < 64; x++) {
@@ -2398,7 +2392,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < 64; y++) {
 				drawTile(x, y, parentRegion, scaleter, tiledata, -1523772443);
-				drawUnderlay(x, y, parentRegion, scaleter, 1788876197);
+				drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
 			}
 		}
 		for (int x = 0; x < 64; x++) {
@@ -2411,7 +2405,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		for (int x = 0; x < 1751456035; x++) {
 			for (int y = 0; y < 64; y++) {
 				drawTile(x, y, parentRegion, scaleter, tiledata, -487013978);
-				drawUnderlay(x, y, parentRegion, scaleter, 1788876197);
+				drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
 			}
 		}
 		for (int x = 0; x < 1565362692; x++) {
@@ -2423,13 +2417,13 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void drawTileOverlay(int x, int y, WidgetLayout worldmapdata,
 						 TileShapeRenderer scaleter, MapSceneSprite[] textures) {
 		// Walls first, then map scenes, as in drawOverlays.
-		drawFloorDecor(x, y, worldmapdata, (byte) -119);
+		drawWalls(x, y, worldmapdata, (byte) -119);
 		drawMapScenes(x, y, worldmapdata, textures, (byte) 5);
 	}
 
 	void drawTileOverlayAlt(int x, int y, WidgetLayout worldmapdata,
 							TileShapeRenderer scaleter, MapSceneSprite[] textures) {
-		drawFloorDecor(x, y, worldmapdata, (byte) -46);
+		drawWalls(x, y, worldmapdata, (byte) -46);
 		drawMapScenes(x, y, worldmapdata, textures, (byte) 5);
 	}
 
@@ -2489,7 +2483,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	 * When transforms are present, only the variants are checked and the object's own mapElementId
 	 * is ignored; -1 means no element.
 	 */
-	static boolean hasLabelSprite(ObjectDefinition objecttype) {
+	static boolean hasMapElement(ObjectDefinition objecttype) {
 		if (null != objecttype.transforms) {
 			int[] transforms = objecttype.transforms;
 			for (int i = 0; i < transforms.length; i++) {
@@ -2613,7 +2607,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				if (guard == 1441360663)
 					throw new IllegalStateException();
 				MapChunk region = (MapChunk) iterator.next();
-				// Only chunks whose region index matches this area's are kept. localObjects is
+				// Only chunks whose region index matches this area's are kept. The chunk list is
 				// appended to and never cleared here, unlike sceneObjects.
 				if (region.getRegionX(1948785623) == baseX * -53448603) {
 					if (guard == 1441360663)
@@ -2621,7 +2615,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 					if (region.getRegionY(1777462733) == 1663409815 * baseY) {
 						if (guard == 1441360663)
 							throw new IllegalStateException();
-						localObjects.add(region);
+						chunks.add(region);
 					}
 				}
 			}
@@ -2636,7 +2630,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		sceneObjects.clear();
 		for (MapChunk region : (HashSet<MapChunk>) hashset) {
 			if (region.getRegionX(1841301050) == baseX * -53448603 && region.getRegionY(-1320027394) == 1663409815 * baseY)
-				localObjects.add(region);
+				chunks.add(region);
 		}
 		addMapObjects(list, 635144375);
 	}
@@ -2645,7 +2639,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		sceneObjects.clear();
 		for (MapChunk region : (HashSet<MapChunk>) hashset) {
 			if (region.getRegionX(2040272178) == baseX * -485277081 && region.getRegionY(767313188) == 841113030 * baseY)
-				localObjects.add(region);
+				chunks.add(region);
 		}
 		addMapObjects(list, 1999821613);
 	}
@@ -2654,7 +2648,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		sceneObjects.clear();
 		for (MapChunk region : (HashSet<MapChunk>) hashset) {
 			if (region.getRegionX(1937477376) == baseX * -53448603 && region.getRegionY(1800631161) == 1663409815 * baseY)
-				localObjects.add(region);
+				chunks.add(region);
 		}
 		addMapObjects(list, 887687500);
 	}
@@ -2663,7 +2657,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		sceneObjects.clear();
 		for (MapChunk region : (HashSet<MapChunk>) hashset) {
 			if (region.getRegionX(2098964473) == baseX * -53448603 && region.getRegionY(-1214526278) == 1663409815 * baseY)
-				localObjects.add(region);
+				chunks.add(region);
 		}
 		addMapObjects(list, 783202394);
 	}
@@ -2734,7 +2728,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		if (parentRegion != null)
 			parentRegion.reset((byte) 126);
 		else {
-			for (MapChunk region : (LinkedList<MapChunk>) localObjects)
+			for (MapChunk region : (LinkedList<MapChunk>) chunks)
 				region.reset((byte) 126);
 		}
 	}
@@ -2743,7 +2737,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		if (parentRegion != null)
 			parentRegion.reset((byte) 126);
 		else {
-			for (MapChunk region : (LinkedList<MapChunk>) localObjects)
+			for (MapChunk region : (LinkedList<MapChunk>) chunks)
 				region.reset((byte) 126);
 		}
 	}
@@ -2752,7 +2746,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		if (parentRegion != null)
 			parentRegion.reset((byte) 126);
 		else {
-			for (MapChunk region : (LinkedList<MapChunk>) localObjects)
+			for (MapChunk region : (LinkedList<MapChunk>) chunks)
 				region.reset((byte) 126);
 		}
 	}
@@ -2773,7 +2767,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 					throw new IllegalStateException();
 				return;
 			}
-			MapFont font = (MapFont) iconSprites.get(label.size);
+			MapFont font = (MapFont) fonts.get(label.size);
 			// Text is centred on x by subtracting half the width, and the colour is made fully
 			// opaque by setting the top byte. Labels from buildLabelFromSprite only exist when a
 			// font for their size was found.
@@ -2792,7 +2786,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 			return;
 		if (!label.size.isVisibleAt(scale, 900405734))
 			return;
-		MapFont font = (MapFont) iconSprites.get(label.size);
+		MapFont font = (MapFont) fonts.get(label.size);
 		font.drawLines(label.text, x - -1718779497 * label.width / 2, y, label.width * -1718779497,
 				label.height * 1498015633, 0xff000000 | sprite.textColor * -1564544571, 0, 1, 0,
 				font.lineHeight / 2);
@@ -2807,7 +2801,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				if (guard >= 4)
 					throw new IllegalStateException();
 				// With neither a parent nor any chunks there is nothing to draw.
-				if (localObjects.isEmpty()) {
+				if (chunks.isEmpty()) {
 					if (guard >= 4)
 						throw new IllegalStateException();
 					return;
@@ -2825,7 +2819,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 					throw new IllegalStateException();
 				groupId = parentRegion.groupId * 347944191;
 			} else
-				groupId = ((WidgetLayout) localObjects.getFirst()).groupId * 347944191;
+				groupId = ((WidgetLayout) chunks.getFirst()).groupId * 347944191;
 			if (!(loaded & groundArchive.isGroupReady(groupId, -1640810218)))
 				return;
 			UnderlayColors tiledata = UnderlayColorsLoader.load(groundArchive.getGroupData(groupId, 1976563734),
@@ -2853,7 +2847,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void drawRegionAlt(int size, TileShapeRenderer scaleter, MapSceneSprite[] textures, ArchiveFile mapArchive,
 					   ArchiveFile groundArchive) {
 		tileSize = -852505726 * size;
-		if (null == parentRegion && localObjects.isEmpty())
+		if (null == parentRegion && chunks.isEmpty())
 			return;
 		if (getCachedSprite(baseX * -53448603, -1740064790 * baseY, size) != null)
 			return;
@@ -2862,7 +2856,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		if (null != parentRegion)
 			groupId = parentRegion.groupId * -2111364337;
 		else
-			groupId = ((WidgetLayout) localObjects.getFirst()).groupId * 1395171591;
+			groupId = ((WidgetLayout) chunks.getFirst()).groupId * 1395171591;
 		if (!(loaded & groundArchive.isGroupReady(groupId, -1640810218)))
 			return;
 		UnderlayColors tiledata = UnderlayColorsLoader.load(groundArchive.getGroupData(groupId, 678282077),
@@ -2880,7 +2874,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void drawRegionB(int size, TileShapeRenderer scaleter, MapSceneSprite[] textures, ArchiveFile mapArchive,
 					 ArchiveFile groundArchive) {
 		tileSize = -199161071 * size;
-		if (null == parentRegion && localObjects.isEmpty())
+		if (null == parentRegion && chunks.isEmpty())
 			return;
 		if (getCachedSprite(baseX * -53448603, 1663409815 * baseY, size) != null)
 			return;
@@ -2889,7 +2883,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		if (null != parentRegion)
 			groupId = parentRegion.groupId * 347944191;
 		else
-			groupId = ((WidgetLayout) localObjects.getFirst()).groupId * 347944191;
+			groupId = ((WidgetLayout) chunks.getFirst()).groupId * 347944191;
 		if (!(loaded & groundArchive.isGroupReady(groupId, -1640810218)))
 			return;
 		UnderlayColors tiledata = UnderlayColorsLoader.load(groundArchive.getGroupData(groupId, 710147920),
@@ -2909,7 +2903,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	/**
-	 * getMapIcons and icons both hand out that new list.
+	 * getMapIcons and icons both hand out the new list from getObjectList.
 	 */
 	public List icons() {
 		return getObjectList((short) 128);
