@@ -9,14 +9,13 @@ import net.runelite.rs.api.RSDecimator;
 public class AudioDecimator implements RSDecimator {
 	
 	/**
-	 * Taps per phase. The literal 14 used for the table rows, the scatter loop and the output
-	 * padding must stay equal to this width.
+	 * Taps per phase.
 	 */
 	static final int kernelWidth = 14;
 	static final int kernelOffset = 6;
 	static final int kernelHalfWidth = 7;
 	static final int unusedTapCount = 21;
-	static final int unusedShiftBits = 16;
+	static final int fractionBits = 16;
 	
 	static BaseSocket lastSoundStream;
 	static client gameClient;
@@ -56,7 +55,7 @@ public class AudioDecimator implements RSDecimator {
 			ratioDenominator = unitsOut * -434777197;
 			// There is one row of 14 coefficients per input phase. Entries outside start..end stay
 			// 0.
-			filterTable = new int[unitsIn][14];
+			filterTable = new int[unitsIn][kernelWidth];
 			
 			for (int phase = 0; phase < unitsIn; phase++) {
 				int[] coeffs = filterTable[phase];
@@ -73,8 +72,8 @@ public class AudioDecimator implements RSDecimator {
 				// For centre 6.5, ceil(13.5) = 14. The clamp keeps the loop inside the 14-entry
 				// row.
 				int end = (int) Math.ceil(center + kernelHalfWidth);
-				if (end > 14) {
-					end = 14;
+				if (end > kernelWidth) {
+					end = kernelWidth;
 				}
 				
 				// A ratio below 1 scales the whole kernel down. When reducing the rate, this
@@ -94,7 +93,7 @@ public class AudioDecimator implements RSDecimator {
 					double window = 0.54D + 0.46D * Math.cos((i - center) * 0.2243994752564138D);
 					// Coefficients are fixed point with 16 fractional bits, and adding 0.5 before
 					// floor rounds to the nearest value. A weight of 1.0 becomes 65536.
-					coeffs[i] = (int) Math.floor(0.5D + sinc * window * (1 << unusedShiftBits));
+					coeffs[i] = (int) Math.floor(0.5D + sinc * window * (1 << fractionBits));
 				}
 			}
 		}
@@ -106,7 +105,7 @@ public class AudioDecimator implements RSDecimator {
 	 */
 	int toOutputPosition(int inputPosition) {
 		if (null != this.filterTable) {
-			inputPosition = 6 + (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
+			inputPosition = kernelOffset + (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (87402149 * this.ratioNumerator));
 		}
 		
@@ -127,7 +126,7 @@ public class AudioDecimator implements RSDecimator {
 				// Padding by 14 slots lets the last input sample scatter all its taps at position
 				// + k without leaving the array.
 				int outputLength = (int) ((long) (-1896922469 * this.ratioDenominator) * inputBytes.length
-						/ (87402149 * this.ratioNumerator)) + 14;
+						/ (87402149 * this.ratioNumerator)) + kernelWidth;
 				int[] accumulator = new int[outputLength];
 				int position = 0;
 				int remainder = 0;
@@ -140,7 +139,7 @@ public class AudioDecimator implements RSDecimator {
 					byte sample = inputBytes[j];
 					int[] coeffs = this.filterTable[remainder];
 					
-					for (int k = 0; k < 14; k++) {
+					for (int k = 0; k < kernelWidth; k++) {
 						if (flag <= 15) {
 							throw new IllegalStateException();
 						}
@@ -190,21 +189,21 @@ public class AudioDecimator implements RSDecimator {
 	}
 	
 	/**
-	 * This is the inverse direction of the +6 mappers. It scales an output position back without
-	 * the tap offset. A byte of -8 throws.
+	 * Scales an input position by the same ratio as the +6 mappers, but without the tap offset. A
+	 * tag of -8 throws.
 	 */
-	int toInputPositionChecked(int outputPosition, byte unusedByte) {
+	int toInputPositionChecked(int inputPosition, byte tag) {
 		try {
 			if (this.filterTable != null) {
-				if (unusedByte == -8) {
+				if (tag == -8) {
 					throw new IllegalStateException();
 				}
 				
-				outputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * outputPosition
+				inputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 						/ (this.ratioNumerator * 87402149));
 			}
 			
-			return outputPosition;
+			return inputPosition;
 		} catch (RuntimeException exception) {
 			throw ExceptionWrapper.wrap(exception, "br.w(" + ')');
 		}
@@ -217,7 +216,7 @@ public class AudioDecimator implements RSDecimator {
 					throw new IllegalStateException();
 				}
 				
-				inputPosition = 6 + (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
+				inputPosition = kernelOffset + (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 						/ (87402149 * this.ratioNumerator));
 			}
 			
@@ -238,40 +237,40 @@ public class AudioDecimator implements RSDecimator {
 		}
 	}
 	
-	int toInputPosition(int outputPosition) {
+	int toInputPosition(int inputPosition) {
 		if (this.filterTable != null) {
-			outputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * outputPosition
+			inputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (this.ratioNumerator * 87402149));
 		}
 		
-		return outputPosition;
+		return inputPosition;
 	}
 	
 	int toOutputPositionShifted(int inputPosition) {
 		if (null != this.filterTable) {
-			inputPosition = 6 + (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
+			inputPosition = kernelOffset + (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (87402149 * this.ratioNumerator));
 		}
 		
 		return inputPosition;
 	}
 	
-	int toInputPositionIndex(int outputPosition) {
+	int toInputPositionIndex(int inputPosition) {
 		if (this.filterTable != null) {
-			outputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * outputPosition
+			inputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (this.ratioNumerator * 87402149));
 		}
 		
-		return outputPosition;
+		return inputPosition;
 	}
 	
-	int toInputPositionScaled(int outputPosition) {
+	int toInputPositionScaled(int inputPosition) {
 		if (this.filterTable != null) {
-			outputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * outputPosition
+			inputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (this.ratioNumerator * 87402149));
 		}
 		
-		return outputPosition;
+		return inputPosition;
 	}
 	
 	/**
@@ -438,7 +437,7 @@ public class AudioDecimator implements RSDecimator {
 	
 	int toOutputPositionPadded(int inputPosition) {
 		if (null != this.filterTable) {
-			inputPosition = 6 + (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
+			inputPosition = kernelOffset + (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (87402149 * this.ratioNumerator));
 		}
 		
@@ -522,12 +521,12 @@ public class AudioDecimator implements RSDecimator {
 					throw new IllegalStateException();
 				}
 				
-				int packedObjectType = buffer.readUnsignedShort((byte) 0);
-				int localPosition = buffer.readUnsignedByte(953878016);
+				int animationId = buffer.readUnsignedShort((byte) 0);
+				int packedType = buffer.readUnsignedByte(953878016);
 				// The low 2 bits hold the rotation and the rest holds the object type. For
 				// example, 45 gives rotation 1 and type 11.
-				int rotation = localPosition & 3;
-				int objectType = localPosition >> 2;
+				int rotation = packedType & 3;
+				int objectType = packedType >> 2;
 				int layer = client.objectTypeLayers[objectType];
 				int explicitPosition = buffer.readUnsignedByte(953878016);
 				// A position byte holds the x offset in bits 4..6 and the y offset in bits 0..2,
@@ -560,14 +559,14 @@ public class AudioDecimator implements RSDecimator {
 								}
 								
 								wallTile.renderable1 = new DynamicObject(objectId, 2, 4 + rotation,
-										TimeSource.plane * 1817318801, x, y, packedObjectType, false,
+										TimeSource.plane * 1817318801, x, y, animationId, false,
 										wallTile.renderable1);
 								wallTile.renderable2 = new DynamicObject(objectId, 2, rotation + 1 & 3,
-										TimeSource.plane * 1817318801, x, y, packedObjectType, false,
+										TimeSource.plane * 1817318801, x, y, animationId, false,
 										wallTile.renderable2);
 							} else {
 								wallTile.renderable1 = new DynamicObject(objectId, objectType, rotation,
-										1817318801 * TimeSource.plane, x, y, packedObjectType, false,
+										1817318801 * TimeSource.plane, x, y, animationId, false,
 										wallTile.renderable1);
 							}
 						}
@@ -578,30 +577,30 @@ public class AudioDecimator implements RSDecimator {
 							throw new IllegalStateException();
 						}
 						
-						DecorativeObject floorTile = SceneManager.scene.getDecorativeObject(
+						DecorativeObject wallDecoration = SceneManager.scene.getDecorativeObject(
 								1817318801 * TimeSource.plane, x, y);
-						if (floorTile != null) {
+						if (wallDecoration != null) {
 							if (tag != 0) {
 								throw new IllegalStateException();
 							}
 							
-							objectId = TagUtils.getObjectId(-7020316289370538733L * floorTile.tag);
+							objectId = TagUtils.getObjectId(-7020316289370538733L * wallDecoration.tag);
 							if (4 == objectType || objectType == 5) {
 								if (tag != 0) {
 									throw new IllegalStateException();
 								}
 								
-								floorTile.renderable1 = new DynamicObject(objectId, 4, rotation,
-										TimeSource.plane * 1817318801, x, y, packedObjectType, false,
-										floorTile.renderable1);
+								wallDecoration.renderable1 = new DynamicObject(objectId, 4, rotation,
+										TimeSource.plane * 1817318801, x, y, animationId, false,
+										wallDecoration.renderable1);
 							} else if (6 == objectType) {
 								if (tag != 0) {
 									throw new IllegalStateException();
 								}
 								
-								floorTile.renderable1 = new DynamicObject(objectId, 4, rotation + 4,
-										TimeSource.plane * 1817318801, x, y, packedObjectType, false,
-										floorTile.renderable1);
+								wallDecoration.renderable1 = new DynamicObject(objectId, 4, rotation + 4,
+										TimeSource.plane * 1817318801, x, y, animationId, false,
+										wallDecoration.renderable1);
 							} else if (objectType == 7) {
 								if (tag != 0) {
 									return;
@@ -609,20 +608,20 @@ public class AudioDecimator implements RSDecimator {
 								
 								// (rotation + 2) & 3 is the opposite direction. Rotation 3 becomes
 								// 1, and with the + 4 it becomes 5.
-								floorTile.renderable1 = new DynamicObject(objectId, 4, 4 + (rotation + 2 & 3),
-										1817318801 * TimeSource.plane, x, y, packedObjectType, false,
-										floorTile.renderable1);
+								wallDecoration.renderable1 = new DynamicObject(objectId, 4, 4 + (rotation + 2 & 3),
+										1817318801 * TimeSource.plane, x, y, animationId, false,
+										wallDecoration.renderable1);
 							} else if (8 == objectType) {
 								if (tag != 0) {
 									throw new IllegalStateException();
 								}
 								
-								floorTile.renderable1 = new DynamicObject(objectId, 4, rotation + 4,
-										TimeSource.plane * 1817318801, x, y, packedObjectType, false,
-										floorTile.renderable1);
-								floorTile.renderable2 = new DynamicObject(objectId, 4, (rotation + 2 & 3) + 4,
-										1817318801 * TimeSource.plane, x, y, packedObjectType, false,
-										floorTile.renderable2);
+								wallDecoration.renderable1 = new DynamicObject(objectId, 4, rotation + 4,
+										TimeSource.plane * 1817318801, x, y, animationId, false,
+										wallDecoration.renderable1);
+								wallDecoration.renderable2 = new DynamicObject(objectId, 4, (rotation + 2 & 3) + 4,
+										1817318801 * TimeSource.plane, x, y, animationId, false,
+										wallDecoration.renderable2);
 							}
 						}
 					}
@@ -632,7 +631,7 @@ public class AudioDecimator implements RSDecimator {
 							return;
 						}
 						
-						GameObject decorationTile = SceneManager.scene.getGameObject(1817318801 * TimeSource.plane,
+						GameObject gameObject = SceneManager.scene.getGameObject(1817318801 * TimeSource.plane,
 								x, y);
 						// Type 11 objects are animated as type 10.
 						if (objectType == 11) {
@@ -643,15 +642,15 @@ public class AudioDecimator implements RSDecimator {
 							objectType = 10;
 						}
 						
-						if (decorationTile != null) {
+						if (gameObject != null) {
 							if (tag != 0) {
 								return;
 							}
 							
-							decorationTile.renderable = new DynamicObject(
-									TagUtils.getObjectId(decorationTile.tag * 4495018918080100601L), objectType,
-									rotation, 1817318801 * TimeSource.plane, x, y, packedObjectType, false,
-									decorationTile.renderable);
+							gameObject.renderable = new DynamicObject(
+									TagUtils.getObjectId(gameObject.tag * 4495018918080100601L), objectType,
+									rotation, 1817318801 * TimeSource.plane, x, y, animationId, false,
+									gameObject.renderable);
 						}
 					}
 					
@@ -671,7 +670,7 @@ public class AudioDecimator implements RSDecimator {
 							// packet gave.
 							groundDecorationTile.renderable = new DynamicObject(
 									TagUtils.getObjectId(6840749953580079071L * groundDecorationTile.tag), 22,
-									rotation, 1817318801 * TimeSource.plane, x, y, packedObjectType, false,
+									rotation, 1817318801 * TimeSource.plane, x, y, animationId, false,
 									groundDecorationTile.renderable);
 						}
 					}
@@ -718,22 +717,22 @@ public class AudioDecimator implements RSDecimator {
 					ItemPiles.updatePile(x, y, -1568318969);
 				}
 			} else if (updateType == MapUpdateType.AREA_SOUND) {
-				int actorId = buffer.readUnsignedShortAdd(-2081420285);
-				int explicitPosition = buffer.readUnsignedByteNeg((byte) -53);
-				int offsetX = explicitPosition >> 4 & 15;
-				int offsetY = explicitPosition & 7;
-				int soundId = buffer.readUnsignedByteAdd(1963653347);
-				int volume = buffer.readUnsignedByteAdd(1963653347);
-				int x = ZoneBaseX.zoneX * -569629553 + (volume >> 4 & 7);
-				int y = ZoneBaseY.zoneY * -1000852529 + (volume & 7);
+				int soundId = buffer.readUnsignedShortAdd(-2081420285);
+				int rangeAndLoops = buffer.readUnsignedByteNeg((byte) -53);
+				int range = rangeAndLoops >> 4 & 15;
+				int loops = rangeAndLoops & 7;
+				int delay = buffer.readUnsignedByteAdd(1963653347);
+				int position = buffer.readUnsignedByteAdd(1963653347);
+				int x = ZoneBaseX.zoneX * -569629553 + (position >> 4 & 7);
+				int y = ZoneBaseY.zoneY * -1000852529 + (position & 7);
 				if (x >= 0) {
 					if (tag != 0) {
 						throw new IllegalStateException();
 					}
 					
 					if (y >= 0 && x < 104 && y < 104) {
-						int radius = 1 + offsetX;
-						// The local player must stand within a square of 1 + offsetX tiles around
+						int radius = 1 + range;
+						// The local player must stand within a square of 1 + range tiles around
 						// the source. Sounds farther away are not queued.
 						if (MinimapState.localPlayer.pathX[0] >= x - radius
 								&& MinimapState.localPlayer.pathX[0] <= x + radius
@@ -743,18 +742,18 @@ public class AudioDecimator implements RSDecimator {
 								return;
 							}
 							
-							if (Settings.preferences.getAreaSoundVolume(-1949371964) != 0 && tag == 0 && offsetY > 0
+							if (Settings.preferences.getAreaSoundVolume(-1949371964) != 0 && tag == 0 && loops > 0
 									&& tag == 0 && client.soundEffectCount * -309516689 < 50) {
 								if (tag != 0) {
 									throw new IllegalStateException();
 								}
 								
-								client.soundEffectIds[client.soundEffectCount * -309516689] = actorId;
-								client.queuedSoundEffectLoops[-309516689 * client.soundEffectCount] = offsetY;
-								client.queuedSoundEffectDelays[-309516689 * client.soundEffectCount] = soundId;
+								client.soundEffectIds[client.soundEffectCount * -309516689] = soundId;
+								client.queuedSoundEffectLoops[-309516689 * client.soundEffectCount] = loops;
+								client.queuedSoundEffectDelays[-309516689 * client.soundEffectCount] = delay;
 								client.soundEffects[client.soundEffectCount * -309516689] = null;
 								client.soundLocations[-309516689
-										* client.soundEffectCount] = (y << 8) + (x << 16) + offsetX;
+										* client.soundEffectCount] = (y << 8) + (x << 16) + range;
 								client.soundEffectCount -= 1814759281;
 								client.queuedSoundEffectCountChanged(-1);
 							}
@@ -772,7 +771,7 @@ public class AudioDecimator implements RSDecimator {
 				int x = (explicitPosition >> 4 & 7) + ZoneBaseX.zoneX * -569629553;
 				int y = -1000852529 * ZoneBaseY.zoneY + (explicitPosition & 7);
 				int itemId = buffer.readUnsignedShortAdd(-990960513);
-				int stackSizeOffset = buffer.readIntME(-528886777);
+				int quantity = buffer.readIntME(-528886777);
 				if (x >= 0 && tag == 0 && y >= 0 && x < 104 && tag == 0 && y < 104) {
 					if (tag != 0) {
 						throw new IllegalStateException();
@@ -795,7 +794,7 @@ public class AudioDecimator implements RSDecimator {
 									throw new IllegalStateException();
 								}
 								
-								if (stackSizeOffset == itemStack.quantity * -921940105) {
+								if (quantity == itemStack.quantity * -921940105) {
 									if (tag != 0) {
 										throw new IllegalStateException();
 									}
@@ -847,27 +846,27 @@ public class AudioDecimator implements RSDecimator {
 					return;
 				}
 				
-				int x = buffer.readUnsignedByteAdd(1963653347);
-				int secondaryColor = buffer.readUnsignedShortAdd(-1906216291);
+				int flags = buffer.readUnsignedByteAdd(1963653347);
+				int objectId = buffer.readUnsignedShortAdd(-1906216291);
 				int explicitPosition = buffer.readUnsignedByteNeg((byte) -116);
-				int localY = (explicitPosition >> 4 & 7) + -569629553 * ZoneBaseX.zoneX;
-				int localX = (explicitPosition & 7) + ZoneBaseY.zoneY * -1000852529;
+				int x = (explicitPosition >> 4 & 7) + -569629553 * ZoneBaseX.zoneX;
+				int y = (explicitPosition & 7) + ZoneBaseY.zoneY * -1000852529;
 				int packedType = buffer.readUnsignedByte(953878016);
 				int orientation = packedType & 3;
 				int objectType = packedType >> 2;
 				int layer = client.objectTypeLayers[objectType];
-				if (localY >= 0 && tag == 0 && localX >= 0 && tag == 0 && localY < 104 && tag == 0) {
+				if (x >= 0 && tag == 0 && y >= 0 && tag == 0 && x < 104 && tag == 0) {
 					if (tag != 0) {
 						throw new IllegalStateException();
 					}
 					
-					if (localX < 104) {
+					if (y < 104) {
 						if (tag != 0) {
 							return;
 						}
 						
-						PendingSpawns.addPendingSpawn(1817318801 * TimeSource.plane, localY, localX, layer,
-								secondaryColor, objectType, orientation, x, 0, -1, (byte) 63);
+						PendingSpawns.addPendingSpawn(1817318801 * TimeSource.plane, x, y, layer,
+								objectId, objectType, orientation, flags, 0, -1, (byte) 63);
 					}
 				}
 			} else if (MapUpdateType.SET_GROUND_ITEM_QUANTITY == updateType) {
@@ -876,8 +875,8 @@ public class AudioDecimator implements RSDecimator {
 				}
 				
 				int newQuantity = buffer.readUnsignedShortAdd(-827223226);
-				int itemStacked = buffer.readUnsignedShortLE(475180665);
-				int itemIdPlusOne = buffer.readUnsignedShortLE(2068130232);
+				int itemId = buffer.readUnsignedShortLE(475180665);
+				int oldQuantity = buffer.readUnsignedShortLE(2068130232);
 				int explicitPosition = buffer.readUnsignedByteAdd(1963653347);
 				int x = (explicitPosition >> 4 & 7) + -569629553 * ZoneBaseX.zoneX;
 				int y = (explicitPosition & 7) + -1000852529 * ZoneBaseY.zoneY;
@@ -889,12 +888,12 @@ public class AudioDecimator implements RSDecimator {
 					NodeDeque pileStack = client.groundItems[TimeSource.plane * 1817318801][x][y];
 					if (pileStack != null) {
 						for (GroundItem itemStack = (GroundItem) pileStack.first(); null != itemStack; itemStack = (GroundItem) pileStack.next()) {
-							if ((itemStacked & 32767) == itemStack.id * -1625083761) {
+							if ((itemId & 32767) == itemStack.id * -1625083761) {
 								if (tag != 0) {
 									return;
 								}
 								
-								if (itemIdPlusOne == itemStack.quantity * -921940105) {
+								if (oldQuantity == itemStack.quantity * -921940105) {
 									if (tag != 0) {
 										throw new IllegalStateException();
 									}
@@ -917,7 +916,7 @@ public class AudioDecimator implements RSDecimator {
 				int explicitPosition = buffer.readUnsignedByte(953878016);
 				int x = (explicitPosition >> 4 & 7) + ZoneBaseX.zoneX * -569629553;
 				int y = -1000852529 * ZoneBaseY.zoneY + (explicitPosition & 7);
-				int quantity = buffer.readUnsignedByteAdd(1963653347);
+				int flags = buffer.readUnsignedByteAdd(1963653347);
 				int itemId = buffer.readUnsignedShortAddLE(881271616);
 				if (x >= 0 && tag == 0 && y >= 0 && x < 104 && tag == 0 && y < 104) {
 					if (tag != 0) {
@@ -940,7 +939,7 @@ public class AudioDecimator implements RSDecimator {
 									throw new IllegalStateException();
 								}
 								
-								itemStack.setFlags(quantity, -16078604);
+								itemStack.setFlags(flags, -16078604);
 								return;
 							}
 						}
@@ -951,74 +950,74 @@ public class AudioDecimator implements RSDecimator {
 					throw new IllegalStateException();
 				}
 				
-				int priority = buffer.readUnsignedShortAddLE(1741265217);
+				int objectId = buffer.readUnsignedShortAddLE(1741265217);
 				byte topOffset = buffer.readByte(-1150763962);
 				byte bottomOffset = buffer.readByteAdd(126785088);
-				int ttl = buffer.readUnsignedShort((byte) 0);
+				int startDelay = buffer.readUnsignedShort((byte) 0);
 				int packedType = buffer.readUnsignedByteAdd(1963653347);
 				int objectType = packedType >> 2;
 				int rotation = packedType & 3;
 				int layer = client.objectTypeLayers[objectType];
 				byte leftOffset = buffer.readByte(1532360447);
-				int durationWord = buffer.readUnsignedShortAddLE(1227013357);
+				int endDelay = buffer.readUnsignedShortAddLE(1227013357);
 				int position = buffer.readUnsignedByteSub((byte) 38);
 				int x = -569629553 * ZoneBaseX.zoneX + (position >> 4 & 7);
 				int y = -1000852529 * ZoneBaseY.zoneY + (position & 7);
-				int targetMask = buffer.readUnsignedShort((byte) 0);
+				int playerIndex = buffer.readUnsignedShort((byte) 0);
 				byte rightOffset = buffer.readByteNeg(-954225281);
-				Player localPlayer;
-				if (client.localPlayerIndex * -1049273929 == targetMask) {
+				Player player;
+				if (client.localPlayerIndex * -1049273929 == playerIndex) {
 					if (tag != 0) {
 						throw new IllegalStateException();
 					}
 					
-					localPlayer = MinimapState.localPlayer;
+					player = MinimapState.localPlayer;
 				} else {
-					localPlayer = client.players[targetMask];
+					player = client.players[playerIndex];
 				}
 				
-				if (null != localPlayer) {
+				if (null != player) {
 					if (tag != 0) {
 						throw new IllegalStateException();
 					}
 					
-					ObjectDefinition sharedLightDefinition = ObjectDefinitions.get(priority, (short) 7655);
+					ObjectDefinition definition = ObjectDefinitions.get(objectId, (short) 7655);
 					// For rotation 1 or 3, the object is turned sideways, so its x and y sizes
 					// swap. sizeX 2 and sizeY 3 at rotation 1 span 3 by 2 tiles.
-					int projectileSize = rotation == 1 || 3 == rotation ? sharedLightDefinition.sizeY * 1584887207
-							: sharedLightDefinition.sizeX * 1805279645;
-					int projectileWidth = rotation == 1 || 3 == rotation ? sharedLightDefinition.sizeX * 1805279645
-							: sharedLightDefinition.sizeY * 1584887207;
+					int sizeX = rotation == 1 || 3 == rotation ? definition.sizeY * 1584887207
+							: definition.sizeX * 1805279645;
+					int sizeY = rotation == 1 || 3 == rotation ? definition.sizeX * 1805279645
+							: definition.sizeY * 1584887207;
 					// The start and end tiles bracket the footprint centre. For a size of 3 they
 					// are x + 1 and x + 2; for a size of 2, both are x + 1.
-					int startTileX = x + (projectileSize >> 1);
-					int endTileX = x + (1 + projectileSize >> 1);
-					int startTileY = y + (projectileWidth >> 1);
-					int endTileY = y + (1 + projectileWidth >> 1);
+					int startTileX = x + (sizeX >> 1);
+					int endTileX = x + (1 + sizeX >> 1);
+					int startTileY = y + (sizeY >> 1);
+					int endTileY = y + (1 + sizeY >> 1);
 					int[][] heights = Tiles.heights[TimeSource.plane * 1817318801];
 					// The height is the mean of the four corner heights, where >> 2 divides by 4.
 					int height = heights[startTileX][startTileY] + heights[endTileX][startTileY]
 							+ heights[startTileX][endTileY] + heights[endTileX][endTileY] >> 2;
 					// The model is placed at the footprint centre in scene units. (x << 7) is the
 					// tile edge and (size << 6) is half the footprint.
-					Model projectile = sharedLightDefinition.getModel(objectType, rotation, heights,
-							(x << 7) + (projectileSize << 6), height, (y << 7) + (projectileWidth << 6),
+					Model model = definition.getModel(objectType, rotation, heights,
+							(x << 7) + (sizeX << 6), height, (y << 7) + (sizeY << 6),
 							-2132061030);
-					if (null != projectile) {
+					if (null != model) {
 						if (tag != 0) {
 							throw new IllegalStateException();
 						}
 						
 						PendingSpawns.addPendingSpawn(1817318801 * TimeSource.plane, x, y, layer, -1, 0, 0, 31,
-								ttl + 1, 1 + durationWord, (byte) 63);
+								startDelay + 1, 1 + endDelay, (byte) 63);
 						// This cycle window is the one updateActorPath tests before drawing the
 						// player with this model and bounds.
-						localPlayer.modelStartCycle = (client.cycle * -2058959797 + ttl) * 35111781;
-						localPlayer.modelEndCycle = (durationWord + client.cycle * -2058959797) * -1146450167;
-						localPlayer.objectModel = projectile;
-						localPlayer.objectCenterX = x * 752994688 + projectileSize * -1770986304;
-						localPlayer.objectCenterY = projectileWidth * 1533238592 + y * -1228490112;
-						localPlayer.objectHeight = height * -122602183;
+						player.modelStartCycle = (client.cycle * -2058959797 + startDelay) * 35111781;
+						player.modelEndCycle = (endDelay + client.cycle * -2058959797) * -1146450167;
+						player.objectModel = model;
+						player.objectCenterX = x * 752994688 + sizeX * -1770986304;
+						player.objectCenterY = sizeY * 1533238592 + y * -1228490112;
+						player.objectHeight = height * -122602183;
 						// The offsets are ordered so that min ≤ max on each axis, whatever order
 						// the packet sent them in.
 						if (leftOffset > rightOffset) {
@@ -1041,15 +1040,15 @@ public class AudioDecimator implements RSDecimator {
 							bottomOffset = temp;
 						}
 						
-						localPlayer.minX = (leftOffset + x) * 1582686255;
-						localPlayer.maxX = (x + rightOffset) * 1536168673;
-						localPlayer.minY = (topOffset + y) * 1136295949;
-						localPlayer.maxY = (bottomOffset + y) * 1541677731;
+						player.minX = (leftOffset + x) * 1582686255;
+						player.maxX = (x + rightOffset) * 1536168673;
+						player.minY = (topOffset + y) * 1136295949;
+						player.maxY = (bottomOffset + y) * 1541677731;
 					}
 				}
 			}
 			if (updateType == MapUpdateType.UPDATE_GROUND_ITEM_QUANTITY) {
-				int itemIdPlusOne = buffer.readUnsignedShortLE(1578957119);
+				int itemId = buffer.readUnsignedShortLE(1578957119);
 				int originalQuantity = buffer.readIntIME(1705335953);
 				int newQuantity = buffer.readIntME(-528886777);
 				int explicitPosition = buffer.readUnsignedByte(953878016);
@@ -1078,7 +1077,7 @@ public class AudioDecimator implements RSDecimator {
 									return;
 								}
 								
-								if ((itemIdPlusOne & 32767) == itemStack.id * -1625083761 && originalQuantity == itemStack.quantity * -921940105) {
+								if ((itemId & 32767) == itemStack.id * -1625083761 && originalQuantity == itemStack.quantity * -921940105) {
 									if (tag != 0) {
 										throw new IllegalStateException();
 									}
@@ -1096,21 +1095,21 @@ public class AudioDecimator implements RSDecimator {
 					}
 				}
 			} else if (updateType == MapUpdateType.PROJECTILE) {
-				int itemIdPlusOne = buffer.readUnsignedShortLE(-1492564173);
+				int projectileId = buffer.readUnsignedShortLE(-1492564173);
 				int explicitPosition = buffer.readUnsignedByte(953878016);
 				int heightOffset = buffer.readShort(1501574391);
 				int releaseDelay = buffer.readUnsignedByteSub((byte) 77);
 				int startSlope = buffer.readUnsignedByteAdd(1963653347) * 4;
 				int endSlope = buffer.readUnsignedByteNeg((byte) -110) * 4;
-				int positionTag = buffer.readUnsignedShort((byte) 0);
-				int byteField = buffer.readUnsignedShort((byte) 0);
-				byte endHeightOffset = buffer.readByteAdd(1350588098);
-				byte dstOff = buffer.readByteSub(608108518);
+				int startDelay = buffer.readUnsignedShort((byte) 0);
+				int endDelay = buffer.readUnsignedShort((byte) 0);
+				byte offsetY = buffer.readByteAdd(1350588098);
+				byte offsetX = buffer.readByteSub(608108518);
 				int sourcePosition = buffer.readUnsignedByteNeg((byte) -58);
 				int x = (sourcePosition >> 4 & 7) + -569629553 * ZoneBaseX.zoneX;
 				int y = (sourcePosition & 7) + ZoneBaseY.zoneY * -1000852529;
-				int targetX = x + dstOff;
-				int targetY = y + endHeightOffset;
+				int targetX = x + offsetX;
+				int targetY = y + offsetY;
 				if (x >= 0) {
 					if (tag != 0) {
 						throw new IllegalStateException();
@@ -1128,7 +1127,7 @@ public class AudioDecimator implements RSDecimator {
 							}
 							
 							// An id of 65535 creates no projectile.
-							if (itemIdPlusOne != 65535) {
+							if (projectileId != 65535) {
 								if (tag != 0) {
 									throw new IllegalStateException();
 								}
@@ -1143,12 +1142,12 @@ public class AudioDecimator implements RSDecimator {
 										* TimeSource.plane, 984160518) - endSlope;
 								int endHeight = PathFinder.getTileHeight(endWorldX, endWorldY,
 										TimeSource.plane * 1817318801, 984160518) - startSlope;
-								Projectile projectileActor = new Projectile(itemIdPlusOne, TimeSource.plane * 1817318801,
-										startWorldX, startWorldY, startHeight, client.cycle * -2058959797 + positionTag,
-										-2058959797 * client.cycle + byteField, explicitPosition, releaseDelay,
+								Projectile projectileActor = new Projectile(projectileId, TimeSource.plane * 1817318801,
+										startWorldX, startWorldY, startHeight, client.cycle * -2058959797 + startDelay,
+										-2058959797 * client.cycle + endDelay, explicitPosition, releaseDelay,
 										heightOffset, startSlope);
 								projectileActor.setDestination(endWorldX, endWorldY, endHeight,
-										client.cycle * -2058959797 + positionTag, -185267286);
+										client.cycle * -2058959797 + startDelay, -185267286);
 								client.projectiles.addLast(projectileActor);
 							}
 						}
@@ -1160,17 +1159,17 @@ public class AudioDecimator implements RSDecimator {
 				}
 				
 				int explicitPosition = buffer.readUnsignedByte(953878016);
-				int heightOffset = buffer.readUnsignedByteSub((byte) 72);
-				int sourceX = ZoneBaseX.zoneX * -569629553 + (heightOffset >> 4 & 7);
-				int sourceY = -1000852529 * ZoneBaseY.zoneY + (heightOffset & 7);
-				int targetHeight = buffer.readUnsignedShort((byte) 0);
+				int sourcePosition = buffer.readUnsignedByteSub((byte) 72);
+				int sourceX = ZoneBaseX.zoneX * -569629553 + (sourcePosition >> 4 & 7);
+				int sourceY = -1000852529 * ZoneBaseY.zoneY + (sourcePosition & 7);
+				int projectileId = buffer.readUnsignedShort((byte) 0);
 				int delay = buffer.readUnsignedByte(953878016);
 				byte offsetY = buffer.readByteNeg(599367907);
-				int itemIdPlusOne = buffer.readUnsignedShortLE(-611222123);
+				int startDelay = buffer.readUnsignedShortLE(-611222123);
 				int startSlope = buffer.readUnsignedByteNeg((byte) -16) * 4;
-				int releaseDelay = buffer.readShortAdd(1948862312);
+				int heightOffset = buffer.readShortAdd(1948862312);
 				int endSlope = buffer.readUnsignedByteAdd(1963653347) * 4;
-				int positionTag = buffer.readUnsignedShortAdd(-516099288);
+				int endDelay = buffer.readUnsignedShortAdd(-516099288);
 				// The target is the source plus a signed byte offset. Both ends must lie inside
 				// the 104-tile scene or nothing is added.
 				int targetX = sourceX + buffer.readByteSub(608108518);
@@ -1187,7 +1186,7 @@ public class AudioDecimator implements RSDecimator {
 							return;
 						}
 						
-						if (65535 != targetHeight) {
+						if (65535 != projectileId) {
 							if (tag != 0) {
 								throw new IllegalStateException();
 							}
@@ -1200,12 +1199,12 @@ public class AudioDecimator implements RSDecimator {
 									TimeSource.plane * 1817318801, 984160518) - endSlope;
 							int endHeight = PathFinder.getTileHeight(endWorldX, endWorldY,
 									TimeSource.plane * 1817318801, 984160518) - startSlope;
-							Projectile projectileActor = new Projectile(targetHeight, TimeSource.plane * 1817318801,
-									startWorldX, startWorldY, startHeight, itemIdPlusOne + client.cycle * -2058959797,
-									-2058959797 * client.cycle + positionTag, explicitPosition, delay,
-									releaseDelay, startSlope);
+							Projectile projectileActor = new Projectile(projectileId, TimeSource.plane * 1817318801,
+									startWorldX, startWorldY, startHeight, startDelay + client.cycle * -2058959797,
+									-2058959797 * client.cycle + endDelay, explicitPosition, delay,
+									heightOffset, startSlope);
 							projectileActor.setDestination(endWorldX, endWorldY, endHeight,
-									itemIdPlusOne + client.cycle * -2058959797, 1282833969);
+									startDelay + client.cycle * -2058959797, 1282833969);
 							client.projectiles.addLast(projectileActor);
 						}
 					}
@@ -1218,9 +1217,9 @@ public class AudioDecimator implements RSDecimator {
 				int explicitPosition = buffer.readUnsignedByteNeg((byte) -27);
 				int x = ZoneBaseX.zoneX * -569629553 + (explicitPosition >> 4 & 7);
 				int y = (explicitPosition & 7) + -1000852529 * ZoneBaseY.zoneY;
-				int ttl = buffer.readUnsignedShortLE(-865861849);
+				int delay = buffer.readUnsignedShortLE(-865861849);
 				int heightOffset = buffer.readUnsignedByteSub((byte) 40);
-				int targetIndex = buffer.readUnsignedShortAddLE(1007076582);
+				int graphicId = buffer.readUnsignedShortAddLE(1007076582);
 				if (x >= 0 && tag == 0 && y >= 0 && tag == 0 && x < 104 && tag == 0 && y < 104) {
 					if (tag != 0) {
 						throw new IllegalStateException();
@@ -1235,8 +1234,8 @@ public class AudioDecimator implements RSDecimator {
 						int startWorldY = 64 + y * 128;
 						int endHeight = PathFinder.getTileHeight(startWorldX, startWorldY,
 								TimeSource.plane * 1817318801, 984160518) - heightOffset;
-						GraphicsObject effectActor = new GraphicsObject(targetIndex, 1817318801 * TimeSource.plane,
-								startWorldX, startWorldY, endHeight, ttl, -2058959797 * client.cycle);
+						GraphicsObject effectActor = new GraphicsObject(graphicId, 1817318801 * TimeSource.plane,
+								startWorldX, startWorldY, endHeight, delay, -2058959797 * client.cycle);
 						client.graphicsObjects.addLast(effectActor);
 					}
 				}
