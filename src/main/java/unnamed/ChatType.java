@@ -3,13 +3,11 @@ package unnamed;
 import net.runelite.api.ChatMessageType;
 import net.runelite.api.MessageNode;
 import net.runelite.api.events.ChatMessage;
-import net.runelite.rs.api.RSChatChannel;
-import net.runelite.rs.api.RSClient;
 
 import org.slf4j.Logger;
 
 /**
- * Nine fixed types. Each has an equal sort key and rank.
+ * Nine fixed types. Each has an equal sort key and id.
  */
 public class ChatType implements Opcode {
     static ChatState chatState;
@@ -22,7 +20,7 @@ public class ChatType implements Opcode {
     static int pendingSlots;
     static final ChatType TYPE_8;
     final int sortKey;
-    final int sortRank;
+    final int id;
     static final ChatType TYPE_5;
     static final int BUFFER_SIZE = 8192;
     static final int MAX_LINES = 32;
@@ -54,14 +52,14 @@ public class ChatType implements Opcode {
     @Override
     public int getCode(byte b) {
         try {
-            return -1557384537 * this.sortRank;
+            return -1557384537 * this.id;
         } catch (RuntimeException e) {
             throw ExceptionWrapper.wrap(e, ("el.f(" + ')'));
         }
     }
     @Override
     public int getId() {
-        return -1557384537 * this.sortRank;
+        return -1557384537 * this.id;
     }
     static ChatType forIdOrDefault(int id) {
         ChatType type = (ChatType) CacheMap.findById(new ChatType[]{TYPE_0, TYPE_1, TYPE_2, TYPE_3, TYPE_4, TYPE_5, TYPE_6, TYPE_7, TYPE_8}, id, 1434890424);
@@ -72,9 +70,9 @@ public class ChatType implements Opcode {
 
         return type;
     }
-    ChatType(int key, int rank) {
+    ChatType(int key, int id) {
         this.sortKey = key * 94774443;
-        this.sortRank = 953832727 * rank;
+        this.id = 953832727 * id;
     }
     public static void flushBuffers(int guard) {
         try {
@@ -86,9 +84,8 @@ public class ChatType implements Opcode {
     static void sendChatMessage(int channel, String name, String message, String sender, byte b) {
         client.copy$addChatMessage(channel, name, message, sender, (byte)-116);
 
-        // Line 0 is read right after adding the message and is taken to be the new node. The
-        // channel must already be in the map, or this throws NullPointerException.
-        MessageNode messageNode = ((RSChatChannel) ((RSClient) AudioDecimator.gameClient).getChatLineMap().get(channel)).getLines()[0];
+        // The line just added is line 0 of its channel.
+        MessageNode messageNode = AudioDecimator.gameClient.getChatLineMap().get(channel).getLines()[0];
         ChatMessageType chatMessageType = ChatMessageType.of(channel);
 
         // A leading "|" re-types clan chat and clan messages to their GIM variants and strips the
@@ -103,7 +100,7 @@ public class ChatType implements Opcode {
             message = message.substring(1);
         }
 
-        Logger logger = ((RSClient) AudioDecimator.gameClient).getLogger();
+        Logger logger = AudioDecimator.gameClient.getLogger();
 
         if (logger.isDebugEnabled()) {
             // The raw channel number is logged when the type is UNKNOWN.
@@ -112,7 +109,7 @@ public class ChatType implements Opcode {
 
         ChatMessage chatMessage = new ChatMessage(messageNode, chatMessageType, name, message, sender, messageNode.getTimestamp());
 
-        ((RSClient) AudioDecimator.gameClient).getCallbacks().post(chatMessage);
+        AudioDecimator.gameClient.getCallbacks().post(chatMessage);
     }
 
     /**

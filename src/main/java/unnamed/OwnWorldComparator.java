@@ -27,19 +27,19 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	}
 
 	// Sorts by world id; when prioritised, the player's current world comes first.
-	int compareWorlds(WorldEntry first, WorldEntry second, int modecompare) {
+	int compareWorlds(WorldEntry first, WorldEntry second, int guard) {
 		try {
 			// The equality test comes before the own-world check, so comparing the current world
 			// with itself yields 0 rather than -1.
 			if (-1953927973 * first.worldId == second.worldId * -1953927973) {
-				if (-1081586051 == modecompare) {
+				if (-1081586051 == guard) {
 					throw new IllegalStateException();
 				} else {
 					return 0;
 				}
 			} else if (this.prioritiseOwnWorld) {
 
-				if (-1081586051 == modecompare) {
+				if (-1081586051 == guard) {
 					throw new IllegalStateException();
 				}
 				
@@ -48,7 +48,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 				// consistent.
 				if (986258055 * client.currentWorld == first.worldId * -1953927973) {
 
-					if (-1081586051 == modecompare) {
+					if (-1081586051 == guard) {
 						throw new IllegalStateException();
 					}
 					
@@ -58,7 +58,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 				if (second.worldId * -1953927973 == client.currentWorld
 					* 986258055) {
 
-					if (-1081586051 == modecompare) {
+					if (-1081586051 == guard) {
 						throw new IllegalStateException();
 					}
 					
@@ -68,7 +68,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 			if (first.worldId * -1953927973 < second.worldId * -1953927973) {
 
-				if (-1081586051 == modecompare) {
+				if (-1081586051 == guard) {
 					throw new IllegalStateException();
 				}
 				
@@ -83,9 +83,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	@Override
 	public int compare(Object first, Object second) {
-		// Both arguments must be WorldEntry instances; anything else fails the cast with
-		// ClassCastException, which is then wrapped. A null passes the cast and fails later, on
-		// reading worldId. The value passed here never equals the one that throws.
+		// Both arguments must be WorldEntry instances; anything else fails the cast and is wrapped.
 		try {
 			return this.compareWorlds((WorldEntry) first,
 				(WorldEntry) second, 883548151);
@@ -167,9 +165,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 			// d4 is the second difference y2 - 2·y1 + y0, so a expands to y3 - 3·y2 + 3·y1 - y0.
 			float d4 = d2 - d1;
 			spline.a = d3 - d2 - d4;
-			// Adding d4 to itself twice gives 3·d4, and the next line likewise gives 3·d1. With
-			// linear input 0, 1, 2, 3 both a and b are 0 and c is 3, so the curve is the straight
-			// line 3t.
+			// b is 3·d4 and c is 3·d1.
 			spline.b = d4 + (d4 + d4);
 			spline.c = d1 + (d1 + d1);
 			spline.d = y0;
@@ -291,13 +287,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	/**
 	 * Setters for text slots, colour, flags and positions on a widget state. Opcodes of 2000 and
 	 * above pop the widget id and run the branch 1000 lower, so 2300 runs the 1300 branch on the
-	 * popped widget. Below 2000 the widget is IntStack.activeState when operation is true, and
+	 * popped widget. Below 2000 the widget is IntStack.activeState when useActiveState is true, and
 	 * DefaultWidgetSource.defaultState otherwise. Returns 1 when handled and 2 otherwise. dummy2
 	 * must be above -592457802, or the guarded branches throw.
 	 */
-	static int executeWidgetOps(int operationCode, ScriptFrame useless3, boolean operation, int dummy2) {
+	static int executeWidgetOps(int operationCode, ScriptFrame useless3, boolean useActiveState, int dummy2) {
 	  try {
-	    // 1 while the widget comes from the running script, 0 once its id was popped from the stack
+	    // 1 unless the widget's id was popped from the stack
 	    int implicitWidget = 1;
 	    ScriptState state;
 
@@ -308,7 +304,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      operationCode -= 1000;
 	      state = WidgetLookup.lookup(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (byte)14);
 	      implicitWidget = 0;
-	    } else if (operation) {
+	    } else if (useActiveState) {
 	      if (dummy2 <= -592457802) {
 	        throw new IllegalStateException();
 	      }
@@ -413,9 +409,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	        // up to five pairs, terminated early by a negative entry
 	        int i;
-	        // The loop stops at the first pair whose first value is negative, so i ends as twice
-	        // the pair count. With stack values 3, 4, 7, 8, -1 it stops at i = 4 and two pairs are
-	        // built. If the very first value is negative, i stays 0 and both lists remain null.
+	        // i ends as twice the pair count; with no pairs both lists stay null.
 	        for (i = 0; i < 10; i += 2) {
 	          if (dummy2 <= -592457802) throw new IllegalStateException();
 	          if (IntStack.intStack[i + -992361699 * ExecutionState.stackPointer] < 0) break;
@@ -489,8 +483,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      if (dummy2 <= -592457802) {
 	        throw new IllegalStateException();
 	      }
-	      // Java evaluates arguments left to right, so the first read becomes the first
-	      // coordinate; swapping the expressions would swap the coordinates.
+	      // Arguments are evaluated left to right, so the top value becomes the first coordinate.
 	      WidgetPositioner.setPosition(state, 10, IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], 498385779);
 	      return 1;
 	    } else if (1354 == operationCode) {
@@ -533,12 +526,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	 * executeWidgetOps. Returns 1 when handled and 2 otherwise. dummy3 must be above 485283154, or
 	 * the guarded branches throw.
 	 */
-	static int executeWidgetPropertyOps(int apiIndex, ScriptFrame dummy, boolean dummy2big, int dummy3) {
+	static int executeWidgetPropertyOps(int opcode, ScriptFrame dummy, boolean useActiveState, int dummy3) {
 	  try {
-	    int operationCode = apiIndex;
+	    int operationCode = opcode;
 	    // Stays -1 unless the widget id was popped; opcode 1120 relies on this to decide whether
 	    // to look up a WidgetTable entry.
-	    int index = -1;
+	    int widgetId = -1;
 	    ScriptState state;
 
 	    if (operationCode >= 2000) {
@@ -546,9 +539,9 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        throw new IllegalStateException();
 	      }
 	      operationCode -= 1000;
-	      index = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699];
-	      state = WidgetLookup.lookup(index, (byte)-105);
-	    } else if (dummy2big) {
+	      widgetId = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699];
+	      state = WidgetLookup.lookup(widgetId, (byte)-105);
+	    } else if (useActiveState) {
 	      if (dummy3 <= 485283154) {
 	        throw new IllegalStateException();
 	      }
@@ -572,12 +565,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        if (dummy3 <= 485283154) {
 	          throw new IllegalStateException();
 	        }
-	        WidgetScript widget = state.getScript(-1886011306);
-	        if (widget != null) {
+	        WidgetScript script = state.getScript(-1886011306);
+	        if (script != null) {
 	          if (dummy3 <= 485283154) {
 	            throw new IllegalStateException();
 	          }
-	          if (widget.validateSlot(x, y, 1685807032)) {
+	          if (script.validateSlot(x, y, 1685807032)) {
 	            if (dummy3 <= 485283154) {
 	              throw new IllegalStateException();
 	            }
@@ -762,12 +755,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        if (dummy3 <= 485283154) {
 	          throw new IllegalStateException();
 	        }
-	        WidgetScript widget = state.getScript(-1923605621);
-	        if (null != widget) {
+	        WidgetScript script = state.getScript(-1923605621);
+	        if (null != script) {
 	          if (dummy3 <= 485283154) {
 	            throw new IllegalStateException();
 	          }
-	          widget.reset((byte)66);
+	          script.reset((byte)66);
 	        }
 	      }
 
@@ -784,13 +777,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        if (dummy3 <= 485283154) {
 	          throw new IllegalStateException();
 	        }
-	        WidgetScript widget = state.getScript(-1915233714);
-	        if (null != widget) {
+	        WidgetScript script = state.getScript(-1915233714);
+	        if (null != script) {
 	          if (dummy3 <= 485283154) {
 	            throw new IllegalStateException();
 	          }
-	          widget.setArea(IntStack.intStack[ExecutionState.stackPointer * -992361699], IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1], (byte)25);
-	          widget.setScrollSize(IntStack.intStack[ExecutionState.stackPointer * -992361699 + 2], 575795924);
+	          script.setArea(IntStack.intStack[ExecutionState.stackPointer * -992361699], IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1], (byte)25);
+	          script.setScrollSize(IntStack.intStack[ExecutionState.stackPointer * -992361699 + 2], 575795924);
 	        }
 	      } else {
 	        state.innerX = -894091021 * IntStack.intStack[ExecutionState.stackPointer * -992361699];
@@ -861,13 +854,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      state.scrollHeight = -1665715877 * IntStack.intStack[ExecutionState.stackPointer * -992361699];
 	      state.contentWidth = IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1] * 1565145441;
 	      WidgetRefresher.refreshWidget(state, -1592980354);
-	      // The layout pass runs only when the widget was popped by id and is of type 0. index >>
-	      // 16 selects the WidgetTable.widgets entry, so id 655363 (10 << 16 | 3) uses entry 10.
-	      if (-1 != index && 0 == 1180161427 * state.type) {
+	      // The layout pass runs only when the widget was popped by id and is of type 0.
+	      if (-1 != widgetId && 0 == 1180161427 * state.type) {
 	        if (dummy3 <= 485283154) {
 	          throw new IllegalStateException();
 	        }
-	        WidgetLayout.applyLayout(WidgetTable.widgets[index >> 16], state, false, (byte)-1);
+	        WidgetLayout.applyLayout(WidgetTable.widgets[widgetId >> 16], state, false, (byte)-1);
 	      }
 
 	      return 1;

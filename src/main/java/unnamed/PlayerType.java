@@ -59,7 +59,7 @@ public class PlayerType implements Opcode, RSPlayerType {
 	}
 
 	PlayerType(int id, int rank, boolean flag, boolean tradeable, boolean members) {
-		// id and rank are stored scaled, so read them only through getId or getIdOf.
+		// id and rank are stored scaled; getId reads the id back.
 		typeId = id * -163435261;
 		this.rank = rank * -1753543577;
 		this.tradeable = tradeable;
