@@ -18,7 +18,7 @@ public class OptionComparator extends ComparatorChain implements RSUserComparato
         return this.compareFields((UserEntry)o1, (UserEntry)o2, 138829352);
     }
     /**
-     * token must be 138829352, otherwise this throws.
+     * token must be 138829352 when entry1 has a nonzero world, otherwise this throws.
      */
     int compareFields(UserEntry entry1, UserEntry entry2, int token) {
         try {
@@ -119,7 +119,7 @@ public class OptionComparator extends ComparatorChain implements RSUserComparato
             throw ExceptionWrapper.wrap(e, ("dh.r(" + ')'));
         }
     }
-    public OptionComparator(boolean b1) {
-        this.reversed = b1;
+    public OptionComparator(boolean reversed) {
+        this.reversed = reversed;
     }
 }

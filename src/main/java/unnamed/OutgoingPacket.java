@@ -1,6 +1,5 @@
 package unnamed;
 
-import net.runelite.rs.api.RSClient;
 import net.runelite.rs.api.RSClientPacket;
 import net.runelite.rs.api.RSPacketBuffer;
 import net.runelite.rs.api.RSPacketBufferNode;
@@ -80,7 +79,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
         // Buffer capacity depends on the size code. Code -1 and codes above 98 get 260 bytes, -2
         // gets 10000, up to 18 gets 20, and up to 98 gets 100.
         if (packet.sizeClass * -1228062939 == -1) {
-            packet.buffer = new PacketBuffer(260);
+            packet.buffer = new PacketBuffer(BUFFER_SIZE);
         } else if (packet.sizeClass * -1228062939 == -2) {
             packet.buffer = new PacketBuffer(10000);
         } else if (packet.sizeClass * -1228062939 <= 18) {
@@ -88,7 +87,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
         } else if (-1228062939 * packet.sizeClass <= 98) {
             packet.buffer = new PacketBuffer(100);
         } else {
-            packet.buffer = new PacketBuffer(260);
+            packet.buffer = new PacketBuffer(BUFFER_SIZE);
         }
 
         packet.buffer.setListener(listener, -1369009398);
@@ -130,7 +129,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
         packet.packetInfo = info;
         packet.sizeClass = -416573773 * info.sizeCode;
         if (packet.sizeClass * -1228062939 == -1) {
-            packet.buffer = new PacketBuffer(260);
+            packet.buffer = new PacketBuffer(BUFFER_SIZE);
         } else if (packet.sizeClass * -1228062939 == -2) {
             packet.buffer = new PacketBuffer(10000);
         } else if (packet.sizeClass * -1228062939 <= 18) {
@@ -138,7 +137,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
         } else if (-1228062939 * packet.sizeClass <= 98) {
             packet.buffer = new PacketBuffer(100);
         } else {
-            packet.buffer = new PacketBuffer(260);
+            packet.buffer = new PacketBuffer(BUFFER_SIZE);
         }
         packet.buffer.setListener(listener, -1369009398);
         packet.buffer.setLength(packet.packetInfo.sizeOffset * -643615111, -1729633430);
@@ -162,10 +161,10 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
 
     public void send() {
         // With assertions enabled, sending from any thread other than the client thread throws.
-        if (!assertionsDisabled && !((RSClient) AudioDecimator.gameClient).isClientThread()) {
+        if (!assertionsDisabled && !AudioDecimator.gameClient.isClientThread()) {
             throw new AssertionError();
         }
-        ((RSClient) AudioDecimator.gameClient).getPacketWriter().queuePacket(this);
+        AudioDecimator.gameClient.getPacketWriter().queuePacket(this);
     }
 
     private static void initAssertionsDisabled() {

@@ -5,7 +5,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 
 import net.runelite.api.Nameable;
-import net.runelite.rs.api.RSClient;
 import net.runelite.rs.api.RSFloorOverlayDefinition;
 import net.runelite.rs.api.RSUser;
 import net.runelite.rs.api.RSUserList;
@@ -451,7 +450,7 @@ public abstract class UserList implements RSUserList {
         else return primaryIndex.containsKey(username) ? true : aliasIndex.containsKey(username);
     }
 
-    public boolean hasAlias(Username username) {
+    public boolean hasName(Username username) {
         if(!username.isValid((byte)84)) return false;
         else return primaryIndex.containsKey(username) ? true : aliasIndex.containsKey(username);
     }
@@ -460,12 +459,12 @@ public abstract class UserList implements RSUserList {
         return !name.isValid((byte)68)?null:(UserNode)this.primaryIndex.get(name);
     }
 
-    public UserNode getOrCreate(Username name) {
+    public UserNode findUser(Username name) {
         UserNode user = this.lookup(name, (byte)51);
         return user != null?user:this.getByAliasChecked(name, 1581312121);
     }
 
-    public UserNode getOrCreateAlt(Username name) {
+    public UserNode findUserAlt(Username name) {
         UserNode user = this.lookup(name, (byte)114);
         return user != null?user:this.getByAliasChecked(name, 1870989419);
     }
@@ -730,7 +729,7 @@ public abstract class UserList implements RSUserList {
         return -1;
     }
 
-    final int indexOfLast(UserNode user) {
+    final int indexOfNode(UserNode user) {
         for(int i = 0; i < this.size * -1154172457; ++i) {
             if(this.users[i] == user) {
                 return i;
@@ -860,17 +859,17 @@ public abstract class UserList implements RSUserList {
     }
 
     // Temporarily leaves low-memory mode while adding objects on a tile whose overlay is untextured magenta
-    static final void spawnTileObject(int index, int x, int y, int id, int rotation, int type, Scene spawnContext, SceneLayer sceneLayer, int cs) {
+    static final void spawnTileObject(int plane, int x, int y, int id, int rotation, int type, Scene scene, SceneLayer sceneLayer, int cs) {
         boolean lowMemoryDisabled = false;
-        byte savedSettings = ((RSClient)AudioDecimator.gameClient).getTileSettings()[index][x][y];
-        if(((RSClient)AudioDecimator.gameClient).isLowMemory()) {
-            ((RSClient)AudioDecimator.gameClient).getTileSettings()[index][x][y] = (byte)(((RSClient)AudioDecimator.gameClient).getTileSettings()[index][x][y] & -17);
+        byte savedSettings = AudioDecimator.gameClient.getTileSettings()[plane][x][y];
+        if(AudioDecimator.gameClient.isLowMemory()) {
+            AudioDecimator.gameClient.getTileSettings()[plane][x][y] = (byte)(AudioDecimator.gameClient.getTileSettings()[plane][x][y] & -17);
             if(type == 22) {
-                int overlayId = ((RSClient)AudioDecimator.gameClient).getTileOverlays()[index][x][y] & 255;
+                int overlayId = AudioDecimator.gameClient.getTileOverlays()[plane][x][y] & 255;
                 if(overlayId > 0) {
                     RSFloorOverlayDefinition overlayDef = client.loadFloorOverlay(overlayId - 1);
                     if(overlayDef.getTexture() < 0 && overlayDef.getPrimaryRgb() == 16711935) {
-                        ((RSClient)AudioDecimator.gameClient).setLowMemory(false);
+                        AudioDecimator.gameClient.setLowMemory(false);
                         lowMemoryDisabled = true;
                     }
                 }
@@ -879,10 +878,10 @@ public abstract class UserList implements RSUserList {
 
         // The saved settings byte and low-memory mode are both restored after the spawn, so the
         // change lasts only for this call.
-        client.copy$addObjects(index, x, y, id, rotation, type, spawnContext, sceneLayer, -2041787633);
-        ((RSClient)AudioDecimator.gameClient).getTileSettings()[index][x][y] = savedSettings;
+        client.copy$addObjects(plane, x, y, id, rotation, type, scene, sceneLayer, -2041787633);
+        AudioDecimator.gameClient.getTileSettings()[plane][x][y] = savedSettings;
         if(lowMemoryDisabled) {
-            ((RSClient)AudioDecimator.gameClient).setLowMemory(true);
+            AudioDecimator.gameClient.setLowMemory(true);
         }
 
     }
@@ -921,7 +920,7 @@ public abstract class UserList implements RSUserList {
     public Nameable findByName(String name) {
         // Builds the name using the client's current login type, then searches by current name and
         // then by previous name.
-        return findByName(((RSClient) AudioDecimator.gameClient).createName(name, ((RSClient) AudioDecimator.gameClient).getLoginType()));
+        return findByName(AudioDecimator.gameClient.createName(name, AudioDecimator.gameClient.getLoginType()));
     }
 
     public int getSize() {
