@@ -52,13 +52,13 @@ public class DbRow extends CacheNode implements RSDbRowType
 	 * Opcode 3 carries the column table and opcode 4 a signed byte for the table id; any other
 	 * opcode is consumed with no payload read.
 	 */
-	void readOpcode(ByteBuffer buffer, int opcode, int depth)
+	void readOpcode(ByteBuffer buffer, int opcode, int guard)
 	{
 		try
 		{
 			if (opcode == 3)
 			{
-				if (depth <= 720290976)
+				if (guard <= 720290976)
 				{
 					throw new IllegalStateException();
 				}
@@ -67,7 +67,7 @@ public class DbRow extends CacheNode implements RSDbRowType
 				int columnCount = buffer.readUnsignedByte(953878016);
 				if (null == this.columns)
 				{
-					if (depth <= 720290976)
+					if (guard <= 720290976)
 					{
 						throw new IllegalStateException();
 					}
@@ -83,21 +83,19 @@ public class DbRow extends CacheNode implements RSDbRowType
 					{
 						types[t] = buffer.readUnsignedShort(1480809314);
 					}
-					Object[][] columnsLocal = this.columns;
-					int columnIndex = column;
 					int rowCount = buffer.readUnsignedShort(1026927870);
 					// Values are stored row-major across the type list, e.g. 2 types and 3 rows
 					// give 6 slots, and row 1 type 0 lands at index 2.
 					Object[] values = new Object[types.length * rowCount];
 					for (int r = 0; r < rowCount; r++)
 					{
-						if (depth <= 720290976)
+						if (guard <= 720290976)
 						{
 							throw new IllegalStateException();
 						}
 						for (int k = 0; k < types.length; k++)
 						{
-							if (depth <= 720290976)
+							if (guard <= 720290976)
 							{
 								return;
 							}
@@ -106,13 +104,13 @@ public class DbRow extends CacheNode implements RSDbRowType
 					}
 					// Column indices come straight from the data, so they must be below the count
 					// read above.
-					columnsLocal[columnIndex] = values;
+					this.columns[column] = values;
 					this.columnTypes[column] = types;
 				}
 			}
 			else if (opcode == 4)
 			{
-				if (depth <= 720290976)
+				if (guard <= 720290976)
 				{
 					return;
 				}
@@ -246,8 +244,6 @@ public class DbRow extends CacheNode implements RSDbRowType
 				{
 					types[t] = buffer.readUnsignedShort(1032827977);
 				}
-				Object[][] columnsLocal = this.columns;
-				int columnIndex = column;
 				int rowCount = buffer.readUnsignedShort(2031716265);
 				Object[] values = new Object[types.length * rowCount];
 				for (int r = 0; r < rowCount; r++)
@@ -257,7 +253,7 @@ public class DbRow extends CacheNode implements RSDbRowType
 						values[types.length * r + k] = ColumnDecoder.create(types[k], (byte) -128).decode(buffer, 1141374378);
 					}
 				}
-				columnsLocal[columnIndex] = values;
+				this.columns[column] = values;
 				this.columnTypes[column] = types;
 			}
 		}

@@ -110,8 +110,6 @@ public class GraphicsDefaults implements RSGraphicsDefaults {
          }
 
       } catch (RuntimeException e) {
-         // Runtime failures while decoding, such as a malformed stream, are rethrown through
-         // ExceptionWrapper with a label.
          throw ExceptionWrapper.wrap(e, "or.f(" + ')');
       }
    }

@@ -4,8 +4,7 @@ import net.runelite.rs.api.RSPlatformInfo;
 
 /**
  * Machine and runtime description serialized into a ByteBuffer. Integer fields are kept multiplied
- * by a constant and the getters and setters apply the matching factors. Code outside them should
- * not read or assign these fields directly.
+ * by a constant, and every read or write of them applies the matching factor.
  */
 public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
    static final int BYTE_SIZE = 1;
@@ -102,8 +101,7 @@ public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
     */
    public void writeAll(ByteBuffer buffer, int check) {
       try {
-         // The fixed first byte 9 equals VERSION.
-         buffer.writeByte(9, (short)5737);
+         buffer.writeByte(VERSION, (short)5737);
          buffer.writeByte(this.os * 157418053, (short)-6565);
          int osIs64BitValue;
          if(this.osIs64Bit) {
@@ -168,7 +166,7 @@ public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
    }
 
    public void writeCore(ByteBuffer buffer) {
-      buffer.writeByte(9, (short)29061);
+      buffer.writeByte(VERSION, (short)29061);
       buffer.writeByte(157418053 * this.os, (short)-23827);
       buffer.writeByte(this.osIs64Bit?1:0, (short)10042);
       buffer.writeShort(-49893931 * this.osVersion, (byte)22);
@@ -205,7 +203,7 @@ public class PlatformInfo extends PlatformBase implements RSPlatformInfo {
     * Same byte layout as writeAll, without the check argument.
     */
    public void writeCompact(ByteBuffer buffer) {
-      buffer.writeByte(9, (short)-6413);
+      buffer.writeByte(VERSION, (short)-6413);
       buffer.writeByte(this.os * 157418053, (short)7072);
       buffer.writeByte(this.osIs64Bit?1:0, (short)-8124);
       buffer.writeShort(this.osVersion * -49893931, (byte)37);

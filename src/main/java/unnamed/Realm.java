@@ -68,7 +68,7 @@ public class Realm implements Opcode, RSAttackOption {
     public static void openUrl(String url, boolean useBrowser, boolean ignoreDesktop, int guard) {
         try {
             if (useBrowser) {
-                block7 : {
+                launch: {
                     if (!ignoreDesktop) {
                         // guard must be above 1293990235. A smaller guard throws here, or returns
                         // below without opening anything.
@@ -84,7 +84,7 @@ public class Realm implements Opcode, RSAttackOption {
                                     desktop.browse(new URI(url));
                                     // Leaving the labelled block skips the platform launchers, so
                                     // a successful browse opens the URL once.
-                                    break block7;
+                                    break launch;
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -104,7 +104,7 @@ public class Realm implements Opcode, RSAttackOption {
                             }
 
                             Launcher.open(url, 0, -1796162877);
-                            break block7;
+                            break launch;
                         }
                     }
 
@@ -133,11 +133,10 @@ public class Realm implements Opcode, RSAttackOption {
      */
     static final void buildMinimapTiles(int plane, int guard) {
         try {
-            int[] tiles = Platform.minimapSprite.pixels;
-            int i = tiles.length;
+            int[] pixels = Platform.minimapSprite.pixels;
 
-            for (int j = 0; j < i; ++j) {
-                tiles[j] = 0;
+            for (int i = 0; i < pixels.length; ++i) {
+                pixels[i] = 0;
             }
 
             for (int k = 1; k < 103; k++) {
@@ -162,7 +161,7 @@ public class Realm implements Opcode, RSAttackOption {
                             throw new IllegalStateException();
                         }
 
-                        SceneManager.scene.drawTileMinimap(tiles, offset, 512, plane, l, k);
+                        SceneManager.scene.drawTileMinimap(pixels, offset, 512, plane, l, k);
                     }
 
                     if (plane < 3) {
@@ -175,7 +174,7 @@ public class Realm implements Opcode, RSAttackOption {
                                 throw new IllegalStateException();
                             }
 
-                            SceneManager.scene.drawTileMinimap(tiles, offset, 512, plane + 1, l, k);
+                            SceneManager.scene.drawTileMinimap(pixels, offset, 512, plane + 1, l, k);
                         }
                     }
 

@@ -54,21 +54,21 @@ public class WorldList {
         return screenLoader.isLoaded(-598972997);
     }
     
-    public static void showScreen(ArchiveFile archive, int count, int viewX, int mode, boolean keepOpen) {
+    public static void showScreen(ArchiveFile archive, int groupId, int fileId, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -1542294293 * count;
-        ViewConfig.viewX = 462210285 * viewX;
+        ScriptCounter.count = -1542294293 * groupId;
+        ViewConfig.viewX = 462210285 * fileId;
         loadingMode = mode * 128066483;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = -1365518064;
     }
     
-    public static void showScreenQuiet(ArchiveFile archive, int count, int viewX, int mode, boolean keepOpen) {
+    public static void showScreenQuiet(ArchiveFile archive, int groupId, int fileId, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -1542294293 * count;
-        ViewConfig.viewX = 462210285 * viewX;
+        ScriptCounter.count = -1542294293 * groupId;
+        ViewConfig.viewX = 462210285 * fileId;
         loadingMode = mode * 128066483;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = -1365518064;
@@ -106,11 +106,11 @@ public class WorldList {
     	throw new Error();
     }
     
-    public static void showScreenWithMode(int modeId, ArchiveFile archive, int count, int viewX, int mode, boolean keepOpen) {
+    public static void showScreenWithMode(int modeId, ArchiveFile archive, int groupId, int fileId, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -1542294293 * count;
-        ViewConfig.viewX = 462210285 * viewX;
+        ScriptCounter.count = -1542294293 * groupId;
+        ViewConfig.viewX = 462210285 * fileId;
         loadingMode = 128066483 * mode;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = modeId * -1864581855;
@@ -150,11 +150,11 @@ public class WorldList {
         return true;
     }
 	
-    public static void showScreenWithId(int modeId, ArchiveFile archive, int count, int viewX, int mode, boolean keepOpen) {
+    public static void showScreenWithId(int modeId, ArchiveFile archive, int groupId, int fileId, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -1542294293 * count;
-        ViewConfig.viewX = 462210285 * viewX;
+        ScriptCounter.count = -1542294293 * groupId;
+        ViewConfig.viewX = 462210285 * fileId;
         loadingMode = 128066483 * mode;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = modeId * -1864581855;
