@@ -9,7 +9,8 @@ public abstract class ComparatorChain implements Comparator {
 	Comparator next;
 
 	/**
-	 * Appends the comparator at the end of the chain.
+	 * Appends the comparator at the end of the chain; a chain that ends in a plain comparator is
+	 * left as it is.
 	 */
 	void addComparator(Comparator comparator, byte guard) {
 		if (next == null) {

@@ -6,13 +6,13 @@ package unnamed;
 public class MinimapDrawer {
 	/**
 	 * Draws the tile's wall into the current Rasterizer target, the minimap sprite, as a 4-pixel
-	 * line on the side it stands on: in rgb2 when it can be interacted with, else in rgb. The tile
-	 * sits at the pixel Realm.buildMinimapTiles paints it at.
+	 * line on the side it stands on: in interactableColor when it can be interacted with, else in
+	 * plainColor. The tile sits at the pixel Realm.buildMinimapTiles paints it at.
 	 */
-	static void drawObject(int plane, int x, int y, int rgb, int rgb2, int guard) {
+	static void drawObject(int plane, int x, int y, int plainColor, int interactableColor, int guard) {
 		WallObject wall = SceneManager.scene.getWallObject(plane, x, y);
 		if (wall != null) {
-			int color = (wall.tag * -7566933810645434605L & 65536L) != 0 ? rgb2 : rgb;
+			int color = (wall.tag * -7566933810645434605L & 65536L) != 0 ? interactableColor : plainColor;
 			int left = 48 + x * 4;
 			int top = 48 + (103 - y) * 4;
 			if (wall.orientation == 0) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Counters of the running script and of the screen being loaded.
+ * The group of the music being loaded (count), and the running script's string stack pointer.
  */
 public class ScriptCounter {
 	static int count;

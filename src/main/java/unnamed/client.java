@@ -24,7 +24,6 @@ public class client implements RSClient {
 	static boolean lowMemory;
 	static int loginType;
 
-	// ---- connections, game states, login and worlds ----
 	static int gameState;
 	static int loginStep;
 	static int loginTimeout;
@@ -112,7 +111,6 @@ public class client implements RSClient {
 	static void js5PortChanged(int guard) {
 	}
 
-	// ---- scene, zone updates, players and minimap ----
 	/** The scene layer of each object type: 0 walls, 1 wall decorations, 2 game objects, 3 ground decorations. */
 	static int[] objectTypeLayers = {0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 3};
 	/** The item stacks of each tile by plane, x and y; null for a tile without any. */
@@ -204,7 +202,6 @@ public class client implements RSClient {
 		return Tiles.overlays;
 	}
 
-	// ---- scripts, widgets, configs, chat and menu ----
 	static HashMap<Integer, WidgetNode> widgetNodes = new HashMap<>();
 	static int clientState;
 	static ScriptState focusedState;

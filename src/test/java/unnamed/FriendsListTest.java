@@ -127,7 +127,7 @@ public class FriendsListTest {
 	}
 
 	@Test
-	public void theMendedTwinsAgreeWithTheirWorkingOnes() {
+	public void theTwinsAgreeWithTheirMainMethods() {
 		add("a", null);
 		add("b", null);
 		for (IntFunction<UserNode> at : Arrays.<IntFunction<UserNode>>asList(list::getUserAtSlot,

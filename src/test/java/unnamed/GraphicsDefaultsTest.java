@@ -23,7 +23,7 @@ public class GraphicsDefaultsTest {
 				d.floorHeight * 369714537, d.fogDistance * -1394168669};
 	}
 
-	/** Group 20 file 0 of a new config archive: the opcodes, each 2 followed by the eleven shorts. */
+	/** Group 20 file 0 of a new config archive: the opcodes, 1 with an int and 2 with the eleven shorts. */
 	ArchiveFile archive(int... opcodes) throws Exception {
 		ByteBuffer buffer = new ByteBuffer(100);
 		for (int opcode : opcodes) {

@@ -75,10 +75,10 @@ public class MinimapTest {
 				new int[] {pixel(0, 5), pixel(5, 5), pixel(10, 5), pixel(15, 5), pixel(20, 5), pixel(100, 5),
 						pixel(103, 5), pixel(5, 103)});
 		// walls: interactable in the red-only colour, others in a light grey, not on a hidden tile
-		int rgb2 = pixel(30, 30);
-		int rgb = pixel(31, 30);
-		assertTrue(rgb2 >> 16 >= 228 && rgb2 >> 16 <= 247 && (rgb2 & 0xffff) == 0);
-		assertTrue((rgb & 0xff) >= 228 && (rgb >> 8 & 0xff) >= 228 && (rgb >> 16) >= 228);
+		int interactable = pixel(30, 30);
+		int plain = pixel(31, 30);
+		assertTrue(interactable >> 16 >= 228 && interactable >> 16 <= 247 && (interactable & 0xffff) == 0);
+		assertTrue((plain & 0xff) >= 228 && (plain >> 8 & 0xff) >= 228 && (plain >> 16) >= 228);
 		assertEquals(0, pixel(32, 30));
 
 		// icons of enabled elements, over the whole grid
