@@ -17,7 +17,7 @@ public class AudioDecimator implements RSDecimator {
 	static final int unusedTapCount = 21;
 	static final int fractionBits = 16;
 	
-	static BaseSocket lastSoundStream;
+	static BaseSocket updateServerSocket;
 	static client gameClient;
 	
 	int ratioNumerator;
@@ -192,7 +192,7 @@ public class AudioDecimator implements RSDecimator {
 	 * Scales an input position by the same ratio as the +6 mappers, but without the tap offset. A
 	 * tag of -8 throws.
 	 */
-	int toInputPositionChecked(int inputPosition, byte tag) {
+	int scalePositionChecked(int inputPosition, byte tag) {
 		try {
 			if (this.filterTable != null) {
 				if (tag == -8) {
@@ -237,7 +237,7 @@ public class AudioDecimator implements RSDecimator {
 		}
 	}
 	
-	int toInputPosition(int inputPosition) {
+	int scalePosition(int inputPosition) {
 		if (this.filterTable != null) {
 			inputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (this.ratioNumerator * 87402149));
@@ -255,7 +255,7 @@ public class AudioDecimator implements RSDecimator {
 		return inputPosition;
 	}
 	
-	int toInputPositionIndex(int inputPosition) {
+	int scalePositionAlt(int inputPosition) {
 		if (this.filterTable != null) {
 			inputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (this.ratioNumerator * 87402149));
@@ -264,7 +264,7 @@ public class AudioDecimator implements RSDecimator {
 		return inputPosition;
 	}
 	
-	int toInputPositionScaled(int inputPosition) {
+	int scalePositionB(int inputPosition) {
 		if (this.filterTable != null) {
 			inputPosition = (int) ((long) (this.ratioDenominator * -1896922469) * inputPosition
 					/ (this.ratioNumerator * 87402149));
@@ -277,7 +277,7 @@ public class AudioDecimator implements RSDecimator {
 	 * Adds the player to the scene for the current frame. A null player returns silently. Every
 	 * other path requires tag -1568414212.
 	 */
-	static void updateActorPath(Player actor, boolean force, int tag) {
+	static void addPlayerToScene(Player actor, boolean force, int tag) {
 		try {
 			if (null == actor) {
 				return;
@@ -1010,7 +1010,7 @@ public class AudioDecimator implements RSDecimator {
 						
 						PendingSpawns.addPendingSpawn(1817318801 * TimeSource.plane, x, y, layer, -1, 0, 0, 31,
 								startDelay + 1, 1 + endDelay, (byte) 63);
-						// This cycle window is the one updateActorPath tests before drawing the
+						// This cycle window is the one addPlayerToScene tests before drawing the
 						// player with this model and bounds.
 						player.modelStartCycle = (client.cycle * -2058959797 + startDelay) * 35111781;
 						player.modelEndCycle = (endDelay + client.cycle * -2058959797) * -1146450167;

@@ -316,23 +316,23 @@ public class HslUtil {
 					TitleState.titleSpriteG = null;
 					WorldList.screenLoader.stop(-232497301);
 					LoadingBar.setProgress(2, (short)30439);
-					if(AudioDecimator.lastSoundStream != null) {
+					if(AudioDecimator.updateServerSocket != null) {
 						try {
 							ByteBuffer buffer = new ByteBuffer(4);
 							buffer.writeByte(2, (short)2306);
 							buffer.writeShort(0, (byte)0);
-							AudioDecimator.lastSoundStream.writeBytes(buffer.data, 0, 4, (short)30654);
+							AudioDecimator.updateServerSocket.writeBytes(buffer.data, 0, 4, (short)30654);
 						} catch (IOException e) {
 							// On a failed write the socket is closed, any close error is ignored,
 							// and the socket is dropped so later code sees none.
 							try {
-								AudioDecimator.lastSoundStream.closeSocket((byte)2);
+								AudioDecimator.updateServerSocket.closeSocket((byte)2);
 							} catch (Exception closeError) {
 								;
 							}
 
 							Camera.retryCount -= 1578658631;
-							AudioDecimator.lastSoundStream = null;
+							AudioDecimator.updateServerSocket = null;
 						}
 					}
 

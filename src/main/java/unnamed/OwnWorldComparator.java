@@ -560,7 +560,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      x = IntStack.intStack[ExecutionState.stackPointer * -992361699];
 	      y = IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1];
 	      // Type 12 widgets pass the position to their WidgetScript and refresh only when
-	      // validateSlot returns true. With no script attached, nothing happens.
+	      // setPosition returns true. With no script attached, nothing happens.
 	      if (12 == state.type * 1180161427) {
 	        if (dummy3 <= 485283154) {
 	          throw new IllegalStateException();
@@ -570,7 +570,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	          if (dummy3 <= 485283154) {
 	            throw new IllegalStateException();
 	          }
-	          if (script.validateSlot(x, y, 1685807032)) {
+	          if (script.setPosition(x, y, 1685807032)) {
 	            if (dummy3 <= 485283154) {
 	              throw new IllegalStateException();
 	            }
@@ -1025,7 +1025,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        if (dummy3 <= 485283154) {
 	          throw new IllegalStateException();
 	        }
-	        if (script.isFlagged(IntStack.intStack[ExecutionState.stackPointer * -992361699], (byte)59)) {
+	        if (script.setFlagA(IntStack.intStack[ExecutionState.stackPointer * -992361699], (byte)59)) {
 	          if (dummy3 <= 485283154) {
 	            throw new IllegalStateException();
 	          }
@@ -1040,7 +1040,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      }
 	      ExecutionState.stackPointer -= -8448203;
 	      WidgetScript script = state.getScript(-1923766325);
-	      if (script != null && script.hasFlag(IntStack.intStack[ExecutionState.stackPointer * -992361699], -229191440)) {
+	      if (script != null && script.setFlagB(IntStack.intStack[ExecutionState.stackPointer * -992361699], -229191440)) {
 	        WidgetRefresher.refreshWidget(state, -570477796);
 	      }
 
@@ -1052,7 +1052,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        if (dummy3 <= 485283154) {
 	          throw new IllegalStateException();
 	        }
-	        if (script.checkFlag(IntStack.intStack[ExecutionState.stackPointer * -992361699], (byte)-125)) {
+	        if (script.setFlagC(IntStack.intStack[ExecutionState.stackPointer * -992361699], (byte)-125)) {
 	          if (dummy3 <= 485283154) {
 	            throw new IllegalStateException();
 	          }

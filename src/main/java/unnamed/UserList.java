@@ -93,7 +93,7 @@ public abstract class UserList implements RSUserList {
      * Tries the current name, then the previous name; nothing is created. cs must be negative when
      * the first lookup hits.
      */
-    public UserNode getOrCreateNamed(Username name, byte cs) {
+    public UserNode findUserChecked(Username name, byte cs) {
         try {
             UserNode user = this.lookup(name, (byte)43);
             if(user != null) {
@@ -779,7 +779,7 @@ public abstract class UserList implements RSUserList {
         this.users[(this.size -= 951957017) * -1154172457 - 1] = user;
     }
 
-    final void addFirstUser(UserNode user) {
+    final void addLastUserAlt(UserNode user) {
         this.users[(this.size -= 951957017) * -1154172457 - 1] = user;
     }
 
@@ -941,6 +941,6 @@ public abstract class UserList implements RSUserList {
     public Nameable findByName(RSUsername username)
     {
         // Negative cs lets a hit on the current name return without throwing.
-        return getOrCreateNamed((Username) username, (byte) -87);
+        return findUserChecked((Username) username, (byte) -87);
     }
 }

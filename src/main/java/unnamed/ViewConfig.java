@@ -4,5 +4,5 @@ package unnamed;
  * The file of the music being loaded.
  */
 public class ViewConfig {
-	static int viewX;
+	static int musicFileId;
 }

@@ -22,7 +22,7 @@ public class WidgetScript implements WidgetCharInput {
 		return changed;
 	}
 
-	boolean validateSlot(int x, int y, int guard) {
+	boolean setPosition(int x, int y, int guard) {
 		return set(X, x) | set(Y, y);
 	}
 
@@ -42,15 +42,15 @@ public class WidgetScript implements WidgetCharInput {
 		set(SCROLL_SIZE, size);
 	}
 
-	boolean isFlagged(int flag, byte guard) {
+	boolean setFlagA(int flag, byte guard) {
 		return set(FLAG_A, flag);
 	}
 
-	boolean hasFlag(int flag, int guard) {
+	boolean setFlagB(int flag, int guard) {
 		return set(FLAG_B, flag);
 	}
 
-	boolean checkFlag(int flag, byte guard) {
+	boolean setFlagC(int flag, byte guard) {
 		return set(FLAG_C, flag);
 	}
 

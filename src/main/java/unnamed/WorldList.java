@@ -57,8 +57,8 @@ public class WorldList {
     public static void showScreen(ArchiveFile archive, int groupId, int fileId, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -1542294293 * groupId;
-        ViewConfig.viewX = 462210285 * fileId;
+        ScriptCounter.musicGroupId = -1542294293 * groupId;
+        ViewConfig.musicFileId = 462210285 * fileId;
         loadingMode = mode * 128066483;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = -1365518064;
@@ -67,8 +67,8 @@ public class WorldList {
     public static void showScreenQuiet(ArchiveFile archive, int groupId, int fileId, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -1542294293 * groupId;
-        ViewConfig.viewX = 462210285 * fileId;
+        ScriptCounter.musicGroupId = -1542294293 * groupId;
+        ViewConfig.musicFileId = 462210285 * fileId;
         loadingMode = mode * 128066483;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = -1365518064;
@@ -109,8 +109,8 @@ public class WorldList {
     public static void showScreenWithMode(int modeId, ArchiveFile archive, int groupId, int fileId, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -1542294293 * groupId;
-        ViewConfig.viewX = 462210285 * fileId;
+        ScriptCounter.musicGroupId = -1542294293 * groupId;
+        ViewConfig.musicFileId = 462210285 * fileId;
         loadingMode = 128066483 * mode;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = modeId * -1864581855;
@@ -119,8 +119,8 @@ public class WorldList {
     public static void resetScreen(int modeId) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = null;
-        ScriptCounter.count = 1542294293;
-        ViewConfig.viewX = -462210285;
+        ScriptCounter.musicGroupId = 1542294293;
+        ViewConfig.musicFileId = -462210285;
         loadingMode = 0;
         ScreenFlags.keepOpen = false;
         ScreenMode.modeId = -1864581855 * modeId;
@@ -153,8 +153,8 @@ public class WorldList {
     public static void showScreenWithId(int modeId, ArchiveFile archive, int groupId, int fileId, int mode, boolean keepOpen) {
         stateFlag = -1090744175;
         ScreenState.loadingArchive = archive;
-        ScriptCounter.count = -1542294293 * groupId;
-        ViewConfig.viewX = 462210285 * fileId;
+        ScriptCounter.musicGroupId = -1542294293 * groupId;
+        ViewConfig.musicFileId = 462210285 * fileId;
         loadingMode = 128066483 * mode;
         ScreenFlags.keepOpen = keepOpen;
         ScreenMode.modeId = modeId * -1864581855;

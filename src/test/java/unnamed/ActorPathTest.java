@@ -7,7 +7,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Players placed in the scene (AudioDecimator.updateActorPath) and the camera following the local
+ * Players placed in the scene (AudioDecimator.addPlayerToScene) and the camera following the local
  * player (OwnWorldComparator.updateMinimapDestination), on plane 1 with ground height 200.
  */
 public class ActorPathTest {
@@ -42,7 +42,7 @@ public class ActorPathTest {
 	}
 
 	static void add(Player player, boolean force) {
-		AudioDecimator.updateActorPath(player, force, -1568414212);
+		AudioDecimator.addPlayerToScene(player, force, -1568414212);
 	}
 
 	@Test

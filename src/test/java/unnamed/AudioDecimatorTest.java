@@ -20,7 +20,7 @@ public class AudioDecimatorTest {
 		byte[] samples = constant(9);
 		assertSame(samples, same.resampleBytes(samples, (byte) 16));
 		assertEquals(100, same.toOutputPosition(100));
-		assertEquals(100, same.toInputPosition(100));
+		assertEquals(100, same.scalePosition(100));
 	}
 
 	@Test
@@ -29,8 +29,8 @@ public class AudioDecimatorTest {
 		for (int out : new int[] {half.toOutputPosition(100), half.toOutputPositionChecked(100, -61929497),
 				half.toOutputPositionShifted(100), half.toOutputPositionPadded(100)})
 			assertEquals(56, out);
-		for (int in : new int[] {half.toInputPosition(100), half.toInputPositionChecked(100, (byte) 0),
-				half.toInputPositionIndex(100), half.toInputPositionScaled(100)})
+		for (int in : new int[] {half.scalePosition(100), half.scalePositionChecked(100, (byte) 0),
+				half.scalePositionAlt(100), half.scalePositionB(100)})
 			assertEquals(50, in);
 
 		byte[] level = half.resampleBytes(constant(50), (byte) 16);
@@ -49,7 +49,7 @@ public class AudioDecimatorTest {
 	public void guardsThrowWrapped() {
 		AudioDecimator half = new AudioDecimator(44100, 22050);
 		for (Runnable call : new Runnable[] {() -> half.resampleBytes(constant(1), (byte) 15),
-				() -> half.toOutputPositionChecked(1, 0), () -> half.toInputPositionChecked(1, (byte) -8),
+				() -> half.toOutputPositionChecked(1, 0), () -> half.scalePositionChecked(1, (byte) -8),
 				() -> AudioDecimator.hashName("ab", -8448203)}) {
 			try {
 				call.run();

@@ -51,7 +51,7 @@ public class ChatTypeTest {
 	static int run(int opcode, int... ints) {
 		System.arraycopy(ints, 0, IntStack.intStack, 0, ints.length);
 		ExecutionState.stackPointer = ints.length * -8448203;
-		assertEquals(1, ChatType.executeStringOp(opcode, null, false, (byte) -1));
+		assertEquals(1, ChatType.executeConfigOp(opcode, null, false, (byte) -1));
 		return ExecutionState.stackPointer * -992361699;
 	}
 
@@ -75,9 +75,9 @@ public class ChatTypeTest {
 		run(6765, 9);
 		assertEquals(0, IntStack.intStack[0]);
 
-		assertEquals(2, ChatType.executeStringOp(6766, null, false, (byte) -1));
+		assertEquals(2, ChatType.executeConfigOp(6766, null, false, (byte) -1));
 		for (int opcode : new int[] {6754, 6764, 6765}) {
-			assertThrows(ExceptionWrapper.class, () -> ChatType.executeStringOp(opcode, null, false, (byte) 0));
+			assertThrows(ExceptionWrapper.class, () -> ChatType.executeConfigOp(opcode, null, false, (byte) 0));
 		}
 	}
 }

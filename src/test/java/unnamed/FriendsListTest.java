@@ -50,11 +50,11 @@ public class FriendsListTest {
 		UserNode alice = add("Alice", "Ally");
 		UserNode bob = list.createUser(name("bob"));
 		assertSame(alice, list.lookup(name("  ALICE "), (byte) 43));
-		assertSame(bob, list.getOrCreateNamed(name("Bob"), (byte) -87));
-		assertSame(alice, list.getOrCreateNamed(name("ally "), (byte) -87));
+		assertSame(bob, list.findUserChecked(name("Bob"), (byte) -87));
+		assertSame(alice, list.findUserChecked(name("ally "), (byte) -87));
 		assertSame(alice, list.getByAliasChecked(name("ALLY"), 1658076204));
 		assertNull(list.getByAliasChecked(name("alice"), 1658076204));
-		assertNull(list.getOrCreateNamed(name("carol"), (byte) -87));
+		assertNull(list.findUserChecked(name("carol"), (byte) -87));
 		assertNull(list.lookup(name("  "), (byte) 43));
 		try {
 			add(" alice", null);
@@ -88,7 +88,7 @@ public class FriendsListTest {
 		assertEquals(Arrays.asList(b), removed);
 		assertEquals("a c", names());
 		assertFalse(list.isFull());
-		assertNull(list.getOrCreateNamed(name("bee"), (byte) -87));
+		assertNull(list.findUserChecked(name("bee"), (byte) -87));
 		assertTrue(list.removeByName(name(" A"), 0));
 		assertFalse(list.removeByName(name("b"), 0));
 		assertEquals(Arrays.asList(b, a), removed);
@@ -153,7 +153,7 @@ public class FriendsListTest {
 		list.removeAtIndex(0);
 		assertEquals("c", names());
 		assertEquals(0, list.indexOfSlot(list.getUserAt(0)));
-		list.addFirstUser(a);
+		list.addLastUserAlt(a);
 		assertEquals("c a", names());
 	}
 }

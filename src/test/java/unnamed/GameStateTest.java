@@ -16,7 +16,7 @@ public class GameStateTest {
 		new client(events::add);
 		client.packetWriter = new PacketWriter();
 		ConnectionHolder.connection = null;
-		AudioDecimator.lastSoundStream = null;
+		AudioDecimator.updateServerSocket = null;
 		TitleState.titleLoaded = false;
 		WorldList.screenLoader = new ScreenLoader();
 		LoginConfig.loginInfo = "info";
@@ -82,7 +82,7 @@ public class GameStateTest {
 	@Test
 	public void otherStatesReleaseTheTitleOnceAndLeaving30Flushes() throws Exception {
 		Object[] sound = BufferedSocketTest.pair();
-		AudioDecimator.lastSoundStream = (BaseSocket) sound[0];
+		AudioDecimator.updateServerSocket = (BaseSocket) sound[0];
 		TitleState.titleLoaded = true;
 		client.titleOffsetX = 5;
 		client.titleFrame = 6;
@@ -104,9 +104,9 @@ public class GameStateTest {
 
 		// a failed write drops the update-server socket
 		TitleState.titleLoaded = true;
-		AudioDecimator.lastSoundStream.closeSocket((byte) 2);
+		AudioDecimator.updateServerSocket.closeSocket((byte) 2);
 		HslUtil.setGameState(2, 918356162);
 		assertEquals(2, WorldList.screenLoader.stopped);
-		assertNull(AudioDecimator.lastSoundStream);
+		assertNull(AudioDecimator.updateServerSocket);
 	}
 }

@@ -32,8 +32,8 @@ public class MusicStateTest {
 
 	/** What is stored, read through the factors: flag, group, file, mode, music id, keepOpen, archive. */
 	int[] stored() {
-		return new int[] {WorldList.stateFlag * 1163473009, ScriptCounter.count * 720016323,
-				ViewConfig.viewX * -805291803, WorldList.loadingMode * -423935109, ScreenMode.modeId * 950994657,
+		return new int[] {WorldList.stateFlag * 1163473009, ScriptCounter.musicGroupId * 720016323,
+				ViewConfig.musicFileId * -805291803, WorldList.loadingMode * -423935109, ScreenMode.modeId * 950994657,
 				ScreenFlags.keepOpen ? 1 : 0, ScreenState.loadingArchive == archive ? 1 : 0};
 	}
 
