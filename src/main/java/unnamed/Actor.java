@@ -13,12 +13,12 @@ public class Actor {
 	int movementSequence;
 	int idleSequence;
 	boolean walking;
-	ActorType data;
+	ActorType type;
 
 	/**
 	 * This frame's step of an actor in client.npcs.
 	 */
 	void process(int guard) {
-		EntityUpdater.update(this, data.value * -370103317, guard);
+		EntityUpdater.update(this, type.size * -370103317, guard);
 	}
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What kind of actor one is; value is its size in tiles.
+ * What kind of actor one is; size is in tiles.
  */
 public class ActorType {
-	int value;
+	int size;
 }

@@ -325,7 +325,7 @@ public class DbRow extends CacheNode implements RSDbRowType
 					client.cameraTarget = state.cameraYaw * 1337743879;
 					client.cameraSaved = state.cameraPitch * -174208125;
 				}
-				if (client.worldSettings.mode * -1359876681 == 1)
+				if (client.worldOptions.mode * -1359876681 == 1)
 				{
 					if (token >= -1861177878)
 					{
@@ -354,7 +354,7 @@ public class DbRow extends CacheNode implements RSDbRowType
 					client.cameraTarget = 1337743879 * state.cameraYaw;
 					client.cameraSaved = -174208125 * state.cameraPitch;
 				}
-				if (1 == client.worldSettings.mode * -1359876681)
+				if (1 == client.worldOptions.mode * -1359876681)
 				{
 					if (token >= -1861177878)
 					{

@@ -92,7 +92,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
 
         packet.buffer.setListener(listener, -1369009398);
         // Writing starts at the packet info's sizeOffset.
-        packet.buffer.setLength(packet.packetInfo.sizeOffset * -643615111, -1974915334);
+        packet.buffer.setOffset(packet.packetInfo.sizeOffset * -643615111, -1974915334);
         packet.index = 0;
         return packet;
     }
@@ -140,7 +140,7 @@ public class OutgoingPacket extends PlatformBase implements RSPacketBufferNode {
             packet.buffer = new PacketBuffer(BUFFER_SIZE);
         }
         packet.buffer.setListener(listener, -1369009398);
-        packet.buffer.setLength(packet.packetInfo.sizeOffset * -643615111, -1729633430);
+        packet.buffer.setOffset(packet.packetInfo.sizeOffset * -643615111, -1729633430);
         packet.index = 0;
         return packet;
     }

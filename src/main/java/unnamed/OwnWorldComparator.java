@@ -324,7 +324,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	          throw new IllegalStateException();
 	        }
 	        if (index <= 9) {
-	          state.setStringOp(index, IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649], 954231847);
+	          state.setSlotString(index, IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649], 954231847);
 	          return 1;
 	        }
 	        if (dummy2 <= -592457802) {
@@ -442,7 +442,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	          throw new IllegalStateException();
 	        }
 	        if (index <= 9) {
-	          WidgetTextSetter.setText(state, index, list1, list2, (byte)8);
+	          WidgetTextSetter.setKeys(state, index, list1, list2, (byte)8);
 	          return 1;
 	        }
 	        if (dummy2 <= -592457802) {
@@ -457,7 +457,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      ExecutionState.stackPointer -= -16896406;
 	      // Slot 10 lies just past the 0 to 9 range the indexed opcodes accept, so it cannot
 	      // coincide with a script-chosen slot.
-	      WidgetTextSetter.setText(state, 10, new byte[] { (byte)IntStack.intStack[ExecutionState.stackPointer * -992361699] }, new byte[] { (byte)IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1] }, (byte)8);
+	      WidgetTextSetter.setKeys(state, 10, new byte[] { (byte)IntStack.intStack[ExecutionState.stackPointer * -992361699] }, new byte[] { (byte)IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1] }, (byte)8);
 	      return 1;
 	    } else if (operationCode == 1352) {
 	      if (dummy2 <= -592457802) {
@@ -894,7 +894,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      x = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699];
 	      // An id with no cached definition leaves the current item in place and skips the
 	      // refresh.
-	      ItemDefinition item = (ItemDefinition)CacheMap.get(CacheIndexes.getItemCache(-1511545880), x, 1258506901);
+	      ItemDefinition item = CacheMap.get(CacheIndexes.getItemCache(-1511545880), x, 1258506901);
 	      if (item != null) {
 	        if (dummy3 <= 485283154) {
 	          throw new IllegalStateException();

@@ -19,8 +19,8 @@ public class PacketBuffer extends ByteBuffer implements RSPacketBuffer {
 		this.listener = listener;
 	}
 
-	void setLength(int length, int guard) {
-		offset = length;
+	void setOffset(int offset, int guard) {
+		this.offset = offset;
 	}
 
 	public int readUnsignedByteAdd(int guard) {

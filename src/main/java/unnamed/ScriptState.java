@@ -139,7 +139,7 @@ public class ScriptState {
 		return client.activeWidgets.getCurrent((short) 0) == this;
 	}
 
-	void setStringOp(int index, String text, int guard) {
+	void setSlotString(int index, String text, int guard) {
 		slotStrings[index] = text;
 	}
 

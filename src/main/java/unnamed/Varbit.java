@@ -44,7 +44,7 @@ public class Varbit extends CacheNode implements RSVarbitComposition {
 						throw new IllegalStateException();
 					}
 
-					EntityUpdater.update(actor, -370103317 * actor.data.value, 163232913);
+					EntityUpdater.update(actor, -370103317 * actor.type.size, 163232913);
 				}
 			}
 		} catch (RuntimeException e) {

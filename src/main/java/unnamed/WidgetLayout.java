@@ -20,7 +20,7 @@ public class WidgetLayout {
 	int[][][] overlayIds;
 	int[][][] overlayShapes;
 	int[][][] overlayRotations;
-	TileObject[][][][] decorations;
+	TileObject[][][][] tileObjects;
 
 	WidgetLayout(int groupId, int originX, int originY, int planeOffset) {
 		this.groupId = groupId * 290048767;
@@ -41,7 +41,7 @@ public class WidgetLayout {
 		overlayIds = new int[planes][64][64];
 		overlayShapes = new int[planes][64][64];
 		overlayRotations = new int[planes][64][64];
-		decorations = new TileObject[planes][64][64][];
+		tileObjects = new TileObject[planes][64][64][];
 		for (int plane = 0; plane < planes; plane++) {
 			for (int x = 0; x < 64; x++) {
 				for (int y = 0; y < 64; y++) {
@@ -61,7 +61,7 @@ public class WidgetLayout {
 						overlayIds[plane][tileX][tileY] = overlay;
 						overlayShapes[plane][tileX][tileY] = shape;
 						overlayRotations[plane][tileX][tileY] = rotation;
-						decorations[plane][tileX][tileY] = objects;
+						tileObjects[plane][tileX][tileY] = objects;
 					}
 				}
 			}
@@ -80,7 +80,7 @@ public class WidgetLayout {
 		overlayIds = null;
 		overlayShapes = null;
 		overlayRotations = null;
-		decorations = null;
+		tileObjects = null;
 	}
 
 	/**

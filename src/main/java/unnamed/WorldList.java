@@ -203,7 +203,7 @@ public class WorldList {
 						world.index = i * 1669004601;
 					}
 
-					ArraySorter.sort(WorldHolder.worlds, 0, WorldHolder.worlds.length - 1, WorldSwitch.comparatorA, WorldSwitch.comparatorB, 2093993794);
+					ArraySorter.sort(WorldHolder.worlds, 0, WorldHolder.worlds.length - 1, WorldSwitch.byId, WorldSwitch.byIndex, 2093993794);
 					// Cleared so the next call starts a fresh fetch.
 					WorldFetcher.request = null;
 					return true;

@@ -169,7 +169,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	 */
 	void drawWallsAlt(int x, int y, WidgetLayout worldmapdata) {
 		for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
-			TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+			TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 			if (null != objecttile && objecttile.length != 0) {
 				TileObject[] objecttiles = objecttile;
 				for (int index = 0; index < objecttiles.length; index++) {
@@ -334,7 +334,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void drawMapScenesAlt(int x, int y, WidgetLayout worldmapdata,
 					   MapSceneSprite[] textures) {
 		for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
-			TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+			TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 			if (null != objecttile && objecttile.length != 0) {
 				TileObject[] objecttiles = objecttile;
 				for (int index = 0; index < objecttiles.length; index++) {
@@ -374,7 +374,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	void drawMapScenesB(int x, int y, WidgetLayout worldmapdata,
 						  MapSceneSprite[] textures) {
 		for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
-			TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+			TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 			if (null != objecttile && objecttile.length != 0) {
 				TileObject[] objecttiles = objecttile;
 				for (int index = 0; index < objecttiles.length; index++) {
@@ -416,7 +416,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	 */
 	void drawWallsB(int x, int y, WidgetLayout worldmapdata) {
 		for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount; plane++) {
-			TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+			TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 			if (null != objecttile && objecttile.length != 0) {
 				TileObject[] objecttiles = objecttile;
 				for (int index = 0; index < objecttiles.length; index++) {
@@ -593,7 +593,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 							throw new IllegalStateException();
 						// Planes are scanned upward. Once a tile yields an object with a map
 						// element, the search moves on to the next tile.
-						TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+						TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 						if (null != objecttile) {
 							if (guard <= 1)
 								throw new IllegalStateException();
@@ -1102,7 +1102,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				// guard must be 5.
 				if (guard != 5)
 					throw new IllegalStateException();
-				TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+				TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 				if (null != objecttile) {
 					if (guard != 5)
 						throw new IllegalStateException();
@@ -1497,7 +1497,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				// guard must be below 32.
 				if (guard >= 32)
 					throw new IllegalStateException();
-				TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+				TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 				if (null != objecttile) {
 					if (guard >= 32)
 						return;
@@ -1776,7 +1776,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				planes:
 				for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount;
 					 plane++) {
-					TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+					TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 					if (null != objecttile && objecttile.length != 0) {
 						TileObject[] objecttiles = objecttile;
 						for (int index = 0;
@@ -1804,7 +1804,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				planes:
 				for (int plane = 0; plane < 1761460877 * worldmapdata.planeCount;
 					 plane++) {
-					TileObject[] objecttile = worldmapdata.decorations[plane][x][y];
+					TileObject[] objecttile = worldmapdata.tileObjects[plane][x][y];
 					if (null != objecttile && objecttile.length != 0) {
 						TileObject[] objecttiles = objecttile;
 						for (int index = 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type of client.worldSettings: in mode 1 camera operations 324 and 325 take the yaw from
+ * The type of client.worldOptions: in mode 1 camera operations 324 and 325 take the yaw from
  * the other saved field (DbRow.updateCameraState).
  */
 public class WorldOptions {

@@ -8,8 +8,8 @@ import java.util.Comparator;
  */
 public class WorldSwitch {
 	static int count;
-	static Comparator<WorldSwitch> comparatorA = Comparator.comparingInt(world -> world.id * 2030773631);
-	static Comparator<WorldSwitch> comparatorB = Comparator.comparingInt(world -> world.index * 118415625);
+	static Comparator<WorldSwitch> byId = Comparator.comparingInt(world -> world.id * 2030773631);
+	static Comparator<WorldSwitch> byIndex = Comparator.comparingInt(world -> world.index * 118415625);
 	int id;
 	String activity;
 	int population;

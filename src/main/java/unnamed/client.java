@@ -209,7 +209,7 @@ public class client implements RSClient {
 	// -1 (-871681295 stored): no camera angle saved
 	static int cameraTarget = -871681295;
 	static int cameraSaved;
-	static WorldOptions worldSettings = new WorldOptions();
+	static WorldOptions worldOptions = new WorldOptions();
 	static String[] menuOptions = new String[500];
 	static String[] menuTargets = new String[500];
 	static int[] menuIdentifiers = new int[500];

@@ -32,7 +32,7 @@ public class CameraOpsTest {
 	static ScriptState run(int opcode, int mode) {
 		WidgetTable.setArchive(interfaces);
 		ScriptState state = WidgetLookup.lookup(opcode, (byte) 0);
-		client.worldSettings.mode = mode * 1135706119;
+		client.worldOptions.mode = mode * 1135706119;
 		DbRow.updateCameraState(state, TOKEN);
 		return state;
 	}

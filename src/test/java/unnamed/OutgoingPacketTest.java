@@ -75,8 +75,8 @@ public class OutgoingPacketTest {
 	public void updateEntitiesStepsEachListedNpc() {
 		Actor listed = new Actor(), unlisted = new Actor();
 		for (Actor actor : new Actor[] {listed, unlisted}) {
-			actor.data = new ActorType();
-			actor.data.value = 8398019; // size 1
+			actor.type = new ActorType();
+			actor.type.size = 8398019; // size 1
 			actor.pathX[0] = 1; // heads for 192, 64
 		}
 		client.npcs[7] = listed;

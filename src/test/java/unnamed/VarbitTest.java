@@ -44,8 +44,8 @@ public class VarbitTest {
 		Actor[] actors = new Actor[3];
 		for (int i = 0; i < 3; i++) {
 			Actor actor = actors[i] = new Actor();
-			actor.data = new ActorType();
-			actor.data.value = 2 * 8398019;
+			actor.type = new ActorType();
+			actor.type.size = 2 * 8398019;
 			actor.pathX[0] = 10;
 			actor.pathY[0] = 20;
 			actor.sceneX = 1406 * 122688775;
