@@ -116,7 +116,7 @@ public class ChatType implements Opcode {
      * Returns 1 when the opcode was handled and 2 when it is not one of these. Handled opcodes
      * require a negative guard.
      */
-    static int executeConfigOp(int opcode, ScriptFrame frame, boolean nested, byte guard) {
+    static int executeConfigOp(int opcode, ScriptFrame frame, boolean useActiveState, byte guard) {
         try {
             if (6754 == opcode) {
                 if (guard >= 0) {

@@ -192,12 +192,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	/**
 	 * Pushes widget and client state onto the int stack for opcodes 2700 to 2709. Returns 1 when
 	 * the opcode was handled and 2 when it is not one of these; 2708 and 2709 instead return
-	 * whatever their helper returns. dummy3 must be below -2006488869, or most branches throw.
+	 * whatever their helper returns. guard must be below -2006488869, or most branches throw.
 	 */
-	static int executeStateOps(int opcode, ScriptFrame dummy, boolean dummy2, int dummy3) {
+	static int executeStateOps(int opcode, ScriptFrame frame, boolean useActiveState, int guard) {
 	  try {
 	    if (opcode == 2700) {
-	      if (dummy3 >= -2006488869) {
+	      if (guard >= -2006488869) {
 	        throw new IllegalStateException();
 	      }
 	      ScriptState state = WidgetLookup.lookup(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (byte)-24);
@@ -206,7 +206,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      IntStack.intStack[(ExecutionState.stackPointer -= 8448203) * -992361699 - 1] = state.linkedIndex * 1673450875;
 	      return 1;
 	    } else if (opcode == 2701) {
-	      if (dummy3 >= -2006488869) {
+	      if (guard >= -2006488869) {
 	        throw new IllegalStateException();
 	      }
 	      ScriptState state = WidgetLookup.lookup(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (byte)54);
@@ -223,7 +223,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      // is not used.
 	      WidgetNode node = (WidgetNode)client.widgetNodes.get(widgetIndex);
 	      if (null != node) {
-	        if (dummy3 >= -2006488869) {
+	        if (guard >= -2006488869) {
 	          throw new IllegalStateException();
 	        }
 	        IntStack.intStack[(ExecutionState.stackPointer -= 8448203) * -992361699 - 1] = 1;
@@ -232,13 +232,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      }
 	      return 1;
 	    } else if (2706 == opcode) {
-	      if (dummy3 >= -2006488869) {
+	      if (guard >= -2006488869) {
 	        throw new IllegalStateException();
 	      }
 	      IntStack.intStack[(ExecutionState.stackPointer -= 8448203) * -992361699 - 1] = client.clientState * -1718458183;
 	      return 1;
 	    } else if (2707 == opcode) {
-	      if (dummy3 >= -2006488869) {
+	      if (guard >= -2006488869) {
 	        throw new IllegalStateException();
 	      }
 	      ScriptState state = WidgetLookup.lookup(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (byte)83);
@@ -246,7 +246,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      int slot = (ExecutionState.stackPointer -= 8448203) * -992361699 - 1;
 	      int value;
 	      if (state.isActive((byte)-76)) {
-	        if (dummy3 >= -2006488869) {
+	        if (guard >= -2006488869) {
 	          throw new IllegalStateException();
 	        }
 	        value = 1;
@@ -256,13 +256,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      stack[slot] = value;
 	      return 1;
 	    } else if (2708 == opcode) {
-	      if (dummy3 >= -2006488869) {
+	      if (guard >= -2006488869) {
 	        throw new IllegalStateException();
 	      }
 	      ScriptState state = WidgetLookup.lookup(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (byte)-39);
 	      return ObjectLookup.getObjectCount(state, -276597390);
 	    } else if (2709 == opcode) {
-	      if (dummy3 >= -2006488869) {
+	      if (guard >= -2006488869) {
 	        throw new IllegalStateException();
 	      }
 	      ScriptState state = WidgetLookup.lookup(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (byte)-89);
@@ -288,24 +288,24 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	 * Setters for text slots, colour, flags and positions on a widget state. Opcodes of 2000 and
 	 * above pop the widget id and run the branch 1000 lower, so 2300 runs the 1300 branch on the
 	 * popped widget. Below 2000 the widget is IntStack.activeState when useActiveState is true, and
-	 * DefaultWidgetSource.defaultState otherwise. Returns 1 when handled and 2 otherwise. dummy2
+	 * DefaultWidgetSource.defaultState otherwise. Returns 1 when handled and 2 otherwise. guard
 	 * must be above -592457802, or the guarded branches throw.
 	 */
-	static int executeWidgetOps(int operationCode, ScriptFrame useless3, boolean useActiveState, int dummy2) {
+	static int executeWidgetOps(int operationCode, ScriptFrame frame, boolean useActiveState, int guard) {
 	  try {
 	    // 1 unless the widget's id was popped from the stack
 	    int implicitWidget = 1;
 	    ScriptState state;
 
 	    if (operationCode >= 2000) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      operationCode -= 1000;
 	      state = WidgetLookup.lookup(IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], (byte)14);
 	      implicitWidget = 0;
 	    } else if (useActiveState) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      state = IntStack.activeState;
@@ -314,20 +314,20 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	    }
 
 	    if (1300 == operationCode) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      // Script slots are 1-based: a stack value of 1 to 10 maps to index 0 to 9.
 	      int index = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] - 1;
 	      if (index >= 0) {
-	        if (dummy2 <= -592457802) {
+	        if (guard <= -592457802) {
 	          throw new IllegalStateException();
 	        }
 	        if (index <= 9) {
 	          state.setSlotString(index, IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649], 954231847);
 	          return 1;
 	        }
-	        if (dummy2 <= -592457802) {
+	        if (guard <= -592457802) {
 	          throw new IllegalStateException();
 	        }
 	      }
@@ -337,7 +337,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      ScriptCounter.stringStackPointer -= 303356409;
 	      return 1;
 	    } else if (operationCode == 1301) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -16896406;
@@ -346,45 +346,45 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      state.colour = ColourUtil.pack(IntStack.intStack[ExecutionState.stackPointer * -992361699], IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1], -17506902);
 	      return 1;
 	    } else if (1302 == operationCode) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      // Only an exact 1 sets enabled; any other value, including 2 or -1, clears it.
 	      state.enabled = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1;
 	      return 1;
 	    } else if (1303 == operationCode) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      state.intValue1 = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * -117997627;
 	      return 1;
 	    } else if (operationCode == 1304) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      state.sizeX = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * -304842831;
 	      return 1;
 	    } else if (operationCode == 1305) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      state.textValue = IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649];
 	      return 1;
 	    } else if (1306 == operationCode) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      state.fontName = IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649];
 	      return 1;
 	    } else if (1307 == operationCode) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      // Clears imageName without reading from either stack.
 	      state.imageName = null;
 	      return 1;
 	    } else if (1308 == operationCode) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      // Same rule as enabled: only 1 counts as true.
@@ -399,7 +399,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      byte[] list2 = null;
 
 	      if (implicitWidget != 0) {
-	        if (dummy2 <= -592457802) {
+	        if (guard <= -592457802) {
 	          throw new IllegalStateException();
 	        }
 	        // The pointer moves once for the whole block, before the terminator scan. The slots
@@ -411,18 +411,18 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        int i;
 	        // i ends as twice the pair count; with no pairs both lists stay null.
 	        for (i = 0; i < 10; i += 2) {
-	          if (dummy2 <= -592457802) throw new IllegalStateException();
+	          if (guard <= -592457802) throw new IllegalStateException();
 	          if (IntStack.intStack[i + -992361699 * ExecutionState.stackPointer] < 0) break;
 	        }
 
 	        if (i > 0) {
-	          if (dummy2 <= -592457802) throw new IllegalStateException();
+	          if (guard <= -592457802) throw new IllegalStateException();
 	          list1 = new byte[i / 2];
 	          list2 = new byte[i / 2];
 	          // Pairs are copied from last to first, but each lands at j / 2, so list order
 	          // matches stack order. The byte cast keeps only the low 8 bits, so 200 becomes -56.
 	          for (int j = i - 2; j >= 0; j -= 2) {
-	            if (dummy2 <= -592457802) throw new IllegalStateException();
+	            if (guard <= -592457802) throw new IllegalStateException();
 	            list1[j / 2] = (byte)IntStack.intStack[-992361699 * ExecutionState.stackPointer + j];
 	            list2[j / 2] = (byte)IntStack.intStack[-992361699 * ExecutionState.stackPointer + j + 1];
 	          }
@@ -438,20 +438,20 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      // 10 throws instead of being ignored.
 	      int index = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] - 1;
 	      if (index >= 0) {
-	        if (dummy2 <= -592457802) {
+	        if (guard <= -592457802) {
 	          throw new IllegalStateException();
 	        }
 	        if (index <= 9) {
 	          WidgetTextSetter.setKeys(state, index, list1, list2, (byte)8);
 	          return 1;
 	        }
-	        if (dummy2 <= -592457802) {
+	        if (guard <= -592457802) {
 	          throw new IllegalStateException();
 	        }
 	      }
 	      throw new RuntimeException();
 	    } else if (operationCode == 1351) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -16896406;
@@ -460,7 +460,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetTextSetter.setKeys(state, 10, new byte[] { (byte)IntStack.intStack[ExecutionState.stackPointer * -992361699] }, new byte[] { (byte)IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1] }, (byte)8);
 	      return 1;
 	    } else if (operationCode == 1352) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -25344609;
@@ -470,7 +470,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      int x = IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1];
 	      int y = IntStack.intStack[ExecutionState.stackPointer * -992361699 + 2];
 	      if (index >= 0) {
-	        if (dummy2 <= -592457802) {
+	        if (guard <= -592457802) {
 	          throw new IllegalStateException();
 	        }
 	        if (index <= 9) {
@@ -480,34 +480,34 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      }
 	      throw new RuntimeException();
 	    } else if (operationCode == 1353) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      // Arguments are evaluated left to right, so the top value becomes the first coordinate.
 	      WidgetPositioner.setPosition(state, 10, IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], 498385779);
 	      return 1;
 	    } else if (1354 == operationCode) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
 	      // Same 1-based rule; an out-of-range index throws.
 	      int index = IntStack.intStack[ExecutionState.stackPointer * -992361699] - 1;
 	      if (index >= 0) {
-	        if (dummy2 <= -592457802) {
+	        if (guard <= -592457802) {
 	          throw new IllegalStateException();
 	        }
 	        if (index <= 9) {
 	          WidgetSizer.setSize(state, index, (byte)53);
 	          return 1;
 	        }
-	        if (dummy2 <= -592457802) {
+	        if (guard <= -592457802) {
 	          throw new IllegalStateException();
 	        }
 	      }
 	      throw new RuntimeException();
 	    } else if (operationCode == 1355) {
-	      if (dummy2 <= -592457802) {
+	      if (guard <= -592457802) {
 	        throw new IllegalStateException();
 	      }
 	      WidgetSizer.setSize(state, 10, (byte)33);
@@ -523,10 +523,10 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	/**
 	 * Sets display properties on a widget state, and most branches then call
 	 * WidgetRefresher.refreshWidget. Widget selection and the 2000 offset work as in
-	 * executeWidgetOps. Returns 1 when handled and 2 otherwise. dummy3 must be above 485283154, or
+	 * executeWidgetOps. Returns 1 when handled and 2 otherwise. guard must be above 485283154, or
 	 * the guarded branches throw.
 	 */
-	static int executeWidgetPropertyOps(int opcode, ScriptFrame dummy, boolean useActiveState, int dummy3) {
+	static int executeWidgetPropertyOps(int opcode, ScriptFrame frame, boolean useActiveState, int guard) {
 	  try {
 	    int operationCode = opcode;
 	    // Stays -1 unless the widget id was popped; opcode 1120 relies on this to decide whether
@@ -535,14 +535,14 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	    ScriptState state;
 
 	    if (operationCode >= 2000) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      operationCode -= 1000;
 	      widgetId = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699];
 	      state = WidgetLookup.lookup(widgetId, (byte)-105);
 	    } else if (useActiveState) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state = IntStack.activeState;
@@ -553,7 +553,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	    int x;
 	    int y;
 	    if (operationCode == 1100) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -16896406;
@@ -562,16 +562,16 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      // Type 12 widgets pass the position to their WidgetScript and refresh only when
 	      // setPosition returns true. With no script attached, nothing happens.
 	      if (12 == state.type * 1180161427) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        WidgetScript script = state.getScript(-1886011306);
 	        if (script != null) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          if (script.setPosition(x, y, 1685807032)) {
-	            if (dummy3 <= 485283154) {
+	            if (guard <= 485283154) {
 	              throw new IllegalStateException();
 	            }
 	            WidgetRefresher.refreshWidget(state, -1224364879);
@@ -583,7 +583,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        // The upper bound is applied before the lower one, so when the view is larger than the
 	        // content, the negative upper bound is then raised to 0.
 	        if (state.scrollX * 1373308277 > state.scrollHeight * 1727370963 - state.viewHeight * -1115677773) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          state.scrollX = -800687577 * state.scrollHeight - 1346957191 * state.viewHeight;
@@ -597,14 +597,14 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	        // for the first.
 	        state.scrollY = -1578908927 * y;
 	        if (state.scrollY * 1772436737 > -2014827871 * state.contentWidth - 2038548197 * state.viewWidth) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          state.scrollY = 1847840161 * state.contentWidth - -1240386075 * state.viewWidth;
 	        }
 
 	        if (state.scrollY * 1772436737 < 0) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          state.scrollY = 0;
@@ -615,7 +615,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1101 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.lineHeight = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * -1373258731;
@@ -623,12 +623,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1788053088);
 	      return 1;
 	    } else if (operationCode == 1102) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      boolean shadowed;
 	      if (IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        shadowed = true;
@@ -644,14 +644,14 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1376267558);
 	      return 1;
 	    } else if (1104 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.textAlign = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * 1985055789;
 	      WidgetRefresher.refreshWidget(state, -1662980281);
 	      return 1;
 	    } else if (1105 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.spacing = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * -1382886727;
@@ -659,19 +659,19 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1710501540);
 	      return 1;
 	    } else if (1106 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.lineSpacing = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * -518256789;
 	      WidgetRefresher.refreshWidget(state, -950966509);
 	      return 1;
 	    } else if (1107 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      boolean wrapped;
 	      if (IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        wrapped = true;
@@ -682,7 +682,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1022977535);
 	      return 1;
 	    } else if (operationCode == 1108) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      // modeA is overwritten with the same fixed value every time, whatever it held before.
@@ -691,7 +691,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1782724514);
 	      return 1;
 	    } else if (operationCode == 1109) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      // Six values are read from consecutive slots: offsetX, offsetY, offsetW, offsetH,
@@ -706,14 +706,14 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1339127326);
 	      return 1;
 	    } else if (operationCode == 1110) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      x = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699];
 	      // A layout id equal to the current one changes nothing. A new id resets scrollTop and
 	      // scrollLeft to 0 before the refresh.
 	      if (x != 1497433719 * state.layoutId) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        state.layoutId = 111063879 * x;
@@ -724,21 +724,21 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (operationCode == 1111) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.hideOnClick = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1;
 	      WidgetRefresher.refreshWidget(state, -2081959046);
 	      return 1;
 	    } else if (1112 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      String text = IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649];
 	      // Refreshes only when the text actually changes. A null string from the stack makes
 	      // equals throw NullPointerException, which is wrapped.
 	      if (!text.equals(state.text)) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        state.text = text;
@@ -747,17 +747,17 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (operationCode == 1113) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.alpha = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * -214834565;
 	      if (12 == 1180161427 * state.type) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        WidgetScript script = state.getScript(-1923605621);
 	        if (null != script) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          script.reset((byte)66);
@@ -767,19 +767,19 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1389314900);
 	      return 1;
 	    } else if (operationCode == 1114) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      // The values are consumed for every widget type. A type 12 widget without a script
 	      // ignores them but is still refreshed.
 	      ExecutionState.stackPointer -= -25344609;
 	      if (state.type * 1180161427 == 12) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        WidgetScript script = state.getScript(-1915233714);
 	        if (null != script) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          script.setArea(IntStack.intStack[ExecutionState.stackPointer * -992361699], IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1], (byte)25);
@@ -794,12 +794,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1570490609);
 	      return 1;
 	    } else if (operationCode == 1115) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      boolean clickable;
 	      if (IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        clickable = true;
@@ -810,26 +810,26 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1314249522);
 	      return 1;
 	    } else if (1116 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.rotation = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * 753059021;
 	      WidgetRefresher.refreshWidget(state, -1426900375);
 	      return 1;
 	    } else if (1117 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.scale = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * -151995323;
 	      WidgetRefresher.refreshWidget(state, -1252666277);
 	      return 1;
 	    } else if (1118 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      boolean repeated;
 	      if (IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        repeated = true;
@@ -840,14 +840,14 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1587164786);
 	      return 1;
 	    } else if (1119 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.visible = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1;
 	      WidgetRefresher.refreshWidget(state, -1311467797);
 	      return 1;
 	    } else if (1120 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -16896406;
@@ -856,7 +856,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -1592980354);
 	      // The layout pass runs only when the widget was popped by id and is of type 0.
 	      if (-1 != widgetId && 0 == 1180161427 * state.type) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        WidgetLayout.applyLayout(WidgetTable.widgets[widgetId >> 16], state, false, (byte)-1);
@@ -870,7 +870,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -2035138608);
 	      return 1;
 	    } else if (operationCode == 1122) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.zoom = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * 1786636671;
@@ -881,14 +881,14 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetRefresher.refreshWidget(state, -2085802414);
 	      return 1;
 	    } else if (operationCode == 1124) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.fadeEnd = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] * 2044172779;
 	      WidgetRefresher.refreshWidget(state, -1218625068);
 	      return 1;
 	    } else if (1125 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      x = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699];
@@ -896,7 +896,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      // refresh.
 	      ItemDefinition item = CacheMap.get(CacheIndexes.getItemCache(-1511545880), x, 1258506901);
 	      if (item != null) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        state.item = item;
@@ -905,12 +905,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (operationCode == 1126) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      boolean selected;
 	      if (IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        selected = true;
@@ -921,12 +921,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      state.selected = selected;
 	      return 1;
 	    } else if (operationCode == 1127) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      boolean disabled;
 	      if (IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        disabled = true;
@@ -936,14 +936,14 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      state.disabled = disabled;
 	      return 1;
 	    } else if (operationCode == 1129) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.tooltip = IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649];
 	      WidgetRefresher.refreshWidget(state, -2117309247);
 	      return 1;
 	    } else if (1130 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      state.setTextValue(IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649], WidgetTexts.font, TextContext.current(2130757009));
@@ -953,14 +953,14 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      state.setBounds(IntStack.intStack[ExecutionState.stackPointer * -992361699], IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1], 40495858);
 	      return 1;
 	    } else if (1132 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      // The string is popped before the int because arguments are evaluated left to right.
 	      state.setAction(IntStack.stringStack[(ScriptCounter.stringStackPointer -= 303356409) * 70424649], IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699], 2133056673);
 	      return 1;
 	    } else if (operationCode == 1133) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      // The pointer moves before the null check, so the value is consumed even when the widget
@@ -974,13 +974,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1134 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
 	      ExecutionState execution = state.getExecution((byte)-107);
 	      if (execution != null) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        execution.offsetX = IntStack.intStack[ExecutionState.stackPointer * -992361699] * -318979703;
@@ -993,7 +993,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      ScriptCounter.stringStackPointer -= 303356409;
 	      WidgetScript script = state.getScript(-2034193348);
 	      if (script != null) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        state.stringValue = IntStack.stringStack[ScriptCounter.stringStackPointer * 70424649];
@@ -1001,13 +1001,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1136 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
 	      ExecutionState execution = state.getExecution((byte)-10);
 	      if (null != execution) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        execution.offsetY = 781009869 * IntStack.intStack[ExecutionState.stackPointer * -992361699];
@@ -1016,17 +1016,17 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1137 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
 	      WidgetScript script = state.getScript(-1904234883);
 	      if (null != script) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        if (script.setFlagA(IntStack.intStack[ExecutionState.stackPointer * -992361699], (byte)59)) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          WidgetRefresher.refreshWidget(state, -1326674010);
@@ -1035,7 +1035,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (operationCode == 1138) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
@@ -1049,11 +1049,11 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      ExecutionState.stackPointer -= -8448203;
 	      WidgetScript script = state.getScript(-2034855054);
 	      if (null != script) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        if (script.setFlagC(IntStack.intStack[ExecutionState.stackPointer * -992361699], (byte)-125)) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          WidgetRefresher.refreshWidget(state, -794643537);
@@ -1062,12 +1062,12 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1140 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      boolean isActive;
 	      if (IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        isActive = true;
@@ -1080,7 +1080,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      WidgetScript script = state.getScript(-1905936071);
 	      if (script != null && script.setActive(isActive, (byte)-50)) {
 	        if (isActive) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          client.activeWidgets.add(state, (byte)60);
@@ -1091,18 +1091,18 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (operationCode == 1141) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      boolean isActive = IntStack.intStack[(ExecutionState.stackPointer -= -8448203) * -992361699] == 1;
 	      // Deactivating clears activeWidgets only when this widget is its current entry, so
 	      // another widget's activation is left alone.
 	      if (!isActive) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        if (client.activeWidgets.getCurrent((short)-11104) == state) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          client.activeWidgets.clear(-1261439160);
@@ -1117,17 +1117,17 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1142 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -16896406;
 	      WidgetScript script = state.getScript(-2081402466);
 	      if (script != null) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        if (script.setRange(IntStack.intStack[ExecutionState.stackPointer * -992361699], IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1], -602932115)) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          WidgetRefresher.refreshWidget(state, -1753182716);
@@ -1136,18 +1136,18 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1143 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
 	      WidgetScript script = state.getScript(-1964536172);
 	      if (null != script) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        // The same slot is passed as both ends, giving a range of one value.
 	        if (script.setRange(IntStack.intStack[ExecutionState.stackPointer * -992361699], IntStack.intStack[ExecutionState.stackPointer * -992361699], -565673490)) {
-	          if (dummy3 <= 485283154) {
+	          if (guard <= 485283154) {
 	            throw new IllegalStateException();
 	          }
 	          WidgetRefresher.refreshWidget(state, -1137215291);
@@ -1159,7 +1159,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	      ExecutionState.stackPointer -= -8448203;
 	      WidgetScript script = state.getScript(-2030246212);
 	      if (script != null) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        script.setValue(IntStack.intStack[ExecutionState.stackPointer * -992361699], 646756591);
@@ -1168,13 +1168,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1145 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
 	      WidgetScript script = state.getScript(-2001912853);
 	      if (null != script) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        script.setMode(IntStack.intStack[ExecutionState.stackPointer * -992361699], -1337038489);
@@ -1182,7 +1182,7 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1146 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
@@ -1193,13 +1193,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (operationCode == 1147) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -8448203;
 	      WidgetScript script = state.getScript(-1950316999);
 	      if (script != null) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        script.setSpeed(IntStack.intStack[ExecutionState.stackPointer * -992361699], 1378818373);
@@ -1208,13 +1208,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (operationCode == 1148) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -16896406;
 	      WidgetCharInput listener = state.getCharInput(1595176531);
 	      if (null != listener) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        listener.onKeyCode(IntStack.intStack[ExecutionState.stackPointer * -992361699], IntStack.intStack[ExecutionState.stackPointer * -992361699 + 1], 1922919708);
@@ -1222,13 +1222,13 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 
 	      return 1;
 	    } else if (1149 == operationCode) {
-	      if (dummy3 <= 485283154) {
+	      if (guard <= 485283154) {
 	        throw new IllegalStateException();
 	      }
 	      ExecutionState.stackPointer -= -16896406;
 	      WidgetCharInput listener = state.getCharInput(-886728443);
 	      if (null != listener) {
-	        if (dummy3 <= 485283154) {
+	        if (guard <= 485283154) {
 	          throw new IllegalStateException();
 	        }
 	        // The char cast keeps the low 16 bits of the stack value.

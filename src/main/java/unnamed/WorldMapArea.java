@@ -92,7 +92,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawTilesLayers(TileShapeRenderer scaleter, MapSceneSprite[] textures, UnderlayColors tiledata, int guard) {
+	void drawTilesLayers(TileShapeRenderer renderer, MapSceneSprite[] textures, UnderlayColors tiledata, int guard) {
 		try {
 			// This runs two full passes: every tile's ground is painted before any wall or map
 			// scene. Map scene sprites can reach past their tile (scenes 46 and 52 by one pixel),
@@ -102,8 +102,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 				if (guard >= 1478828793)
 					throw new IllegalStateException();
 				for (int y = 0; y < 64; y++) {
-					drawTile(x, y, parentRegion, scaleter, tiledata, -708991232);
-					drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
+					drawTile(x, y, parentRegion, renderer, tiledata, -708991232);
+					drawUpperOverlays(x, y, parentRegion, renderer, 1788876197);
 				}
 			}
 			for (int x = 0; x < 64; x++) {
@@ -112,7 +112,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				for (int y = 0; y < 64; y++) {
 					if (guard >= 1478828793)
 						throw new IllegalStateException();
-					drawOverlays(x, y, parentRegion, scaleter, textures, (byte) 0);
+					drawOverlays(x, y, parentRegion, renderer, textures, (byte) 0);
 				}
 			}
 		} catch (RuntimeException runtimeexception) {
@@ -264,7 +264,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	void drawTile(int x, int y, WidgetLayout worldmapdata,
-				  TileShapeRenderer scaleter, UnderlayColors tiledata, int guard) {
+				  TileShapeRenderer renderer, UnderlayColors tiledata, int guard) {
 		try {
 			// Ids are stored one higher, so 0 in these arrays means no layer and becomes -1 here.
 			int underlayId = worldmapdata.underlayIds[0][x][y] - 1;
@@ -318,7 +318,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 			}
 			// Otherwise the shape renderer gets both colours plus the overlay's shape and rotation
 			// for this tile.
-			scaleter.drawShape((-1403435535 * tileSize * x),
+			renderer.drawShape((-1403435535 * tileSize * x),
 					((63 - y)
 							* (-1403435535 * tileSize)),
 					underlayColor, overlayColor, -1403435535 * tileSize,
@@ -769,7 +769,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	void drawTileAlt(int x, int y, WidgetLayout worldmapdata,
-					   TileShapeRenderer scaleter, UnderlayColors tiledata) {
+					   TileShapeRenderer renderer, UnderlayColors tiledata) {
 		int underlayId = worldmapdata.underlayIds[0][x][y] - 1;
 		int overlayId = worldmapdata.overlayIds[0][x][y] - 1;
 		if (-1 == underlayId && overlayId == -1)
@@ -795,7 +795,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 						tileSize * -1403435535, tileSize * 1444270794,
 						underlayColor);
 			else
-				scaleter.drawShape((-1082778384 * tileSize * x),
+				renderer.drawShape((-1082778384 * tileSize * x),
 						((429878463 - y)
 								* (-1241757006 * tileSize)),
 						underlayColor, overlayColor, -1403435535 * tileSize,
@@ -805,7 +805,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawLayers(TileShapeRenderer scaleter, MapSceneSprite[] textures,
+	void drawLayers(TileShapeRenderer renderer, MapSceneSprite[] textures,
 					UnderlayColors tiledata, byte guard) {
 		try {
 			// This keeps the same two-pass order across all chunks: every chunk's ground first,
@@ -824,9 +824,9 @@ public class WorldMapArea implements RSWorldMapRegion {
 						throw new IllegalStateException();
 					for (int y = region.getChunkY((byte) -61) * 8;
 						 y < region.getChunkY((byte) -91) * 8 + 8; y++) {
-						drawTile(x, y, region, scaleter, tiledata,
+						drawTile(x, y, region, renderer, tiledata,
 								-400072655);
-						drawUpperOverlays(x, y, region, scaleter,
+						drawUpperOverlays(x, y, region, renderer,
 								1788876197);
 					}
 				}
@@ -846,7 +846,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 						 y++) {
 						if (guard >= 8)
 							return;
-						drawOverlays(x, y, region, scaleter, textures,
+						drawOverlays(x, y, region, renderer, textures,
 								(byte) 0);
 					}
 				}
@@ -858,7 +858,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	void drawUpperOverlays(int x, int y, WidgetLayout worldmapdata,
-					  TileShapeRenderer scaleter, int guard) {
+					  TileShapeRenderer renderer, int guard) {
 		try {
 			// This starts at plane 1 because plane 0 is drawn by drawTile; the upper-plane
 			// overlays are painted over it. Shaped ones pass 0 as the underlay colour.
@@ -881,7 +881,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 								tileSize * -1403435535, -1403435535 * tileSize,
 								color);
 					} else
-						scaleter.drawShape((x
+						renderer.drawShape((x
 										* (tileSize * -1403435535)),
 								((63 - y)
 										* (tileSize * -1403435535)),
@@ -897,7 +897,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawUpperOverlaysAlt(int x, int y, WidgetLayout worldmapdata, TileShapeRenderer scaleter) {
+	void drawUpperOverlaysAlt(int x, int y, WidgetLayout worldmapdata, TileShapeRenderer renderer) {
 		for (int plane = 1; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 			int overlayId = worldmapdata.overlayIds[plane][x][y] - 1;
 			if (overlayId > -1) {
@@ -906,7 +906,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 					Rasterizer.fillRect(tileSize * -1403435535 * x, (63 - y) * (tileSize * -1403435535),
 							tileSize * -1403435535, -1403435535 * tileSize, color);
 				else
-					scaleter.drawShape(x * (tileSize * -1403435535), (63 - y) * (tileSize * -1403435535), 0, color,
+					renderer.drawShape(x * (tileSize * -1403435535), (63 - y) * (tileSize * -1403435535), 0, color,
 							-1403435535 * tileSize, -1403435535 * tileSize,
 							worldmapdata.overlayShapes[plane][x][y],
 							worldmapdata.overlayRotations[plane][x][y], -90863252);
@@ -914,7 +914,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawUpperOverlaysB(int x, int y, WidgetLayout worldmapdata, TileShapeRenderer scaleter) {
+	void drawUpperOverlaysB(int x, int y, WidgetLayout worldmapdata, TileShapeRenderer renderer) {
 		for (int plane = 1; plane < 1761460877 * worldmapdata.planeCount; plane++) {
 			int overlayId = worldmapdata.overlayIds[plane][x][y] - 1;
 			if (overlayId > -1) {
@@ -923,7 +923,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 					Rasterizer.fillRect(tileSize * -1403435535 * x, (63 - y) * (tileSize * -1403435535),
 							tileSize * -1403435535, -1403435535 * tileSize, color);
 				else
-					scaleter.drawShape(x * (tileSize * -1403435535), (63 - y) * (tileSize * -1403435535), 0, color,
+					renderer.drawShape(x * (tileSize * -1403435535), (63 - y) * (tileSize * -1403435535), 0, color,
 							-1403435535 * tileSize, -1403435535 * tileSize,
 							worldmapdata.overlayShapes[plane][x][y],
 							worldmapdata.overlayRotations[plane][x][y], 1042440622);
@@ -1600,7 +1600,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawObjectTiles(TileShapeRenderer scaleter, MapSceneSprite[] textures,
+	void drawObjectTiles(TileShapeRenderer renderer, MapSceneSprite[] textures,
 						 UnderlayColors tiledata) {
 		// Same two-pass order as drawLayers, without the guard.
 		Iterator iterator = chunks.iterator();
@@ -1610,8 +1610,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 123) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -1) * 8;
 					 y < region.getChunkY((byte) -49) * 8 + 8; y++) {
-					drawTile(x, y, region, scaleter, tiledata, -833862566);
-					drawUpperOverlays(x, y, region, scaleter, 1788876197);
+					drawTile(x, y, region, renderer, tiledata, -833862566);
+					drawUpperOverlays(x, y, region, renderer, 1788876197);
 				}
 			}
 		}
@@ -1622,12 +1622,12 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 44) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -32) * 8;
 					 y < region.getChunkY((byte) -72) * 8 + 8; y++)
-					drawOverlays(x, y, region, scaleter, textures, (byte) 0);
+					drawOverlays(x, y, region, renderer, textures, (byte) 0);
 			}
 		}
 	}
 
-	void drawObjectTilesAlt(TileShapeRenderer scaleter, MapSceneSprite[] textures,
+	void drawObjectTilesAlt(TileShapeRenderer renderer, MapSceneSprite[] textures,
 							UnderlayColors tiledata) {
 		// Same two-pass order as drawLayers, without the guard.
 		Iterator iterator = chunks.iterator();
@@ -1637,8 +1637,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 94) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -17) * 8;
 					 y < region.getChunkY((byte) -108) * 8 + 8; y++) {
-					drawTile(x, y, region, scaleter, tiledata, -214639328);
-					drawUpperOverlays(x, y, region, scaleter, 1788876197);
+					drawTile(x, y, region, renderer, tiledata, -214639328);
+					drawUpperOverlays(x, y, region, renderer, 1788876197);
 				}
 			}
 		}
@@ -1649,7 +1649,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 18) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -38) * 8;
 					 y < region.getChunkY((byte) -54) * 8 + 8; y++)
-					drawOverlays(x, y, region, scaleter, textures, (byte) 0);
+					drawOverlays(x, y, region, renderer, textures, (byte) 0);
 			}
 		}
 	}
@@ -1926,7 +1926,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawObjectTilesC(TileShapeRenderer scaleter, MapSceneSprite[] textures,
+	void drawObjectTilesC(TileShapeRenderer renderer, MapSceneSprite[] textures,
 						  UnderlayColors tiledata) {
 		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
@@ -1935,8 +1935,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 107) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -20) * 8;
 					 y < region.getChunkY((byte) -21) * 8 + 8; y++) {
-					drawTile(x, y, region, scaleter, tiledata, -1199346976);
-					drawUpperOverlays(x, y, region, scaleter, 1788876197);
+					drawTile(x, y, region, renderer, tiledata, -1199346976);
+					drawUpperOverlays(x, y, region, renderer, 1788876197);
 				}
 			}
 		}
@@ -1947,12 +1947,12 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 28) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -72) * 8;
 					 y < region.getChunkY((byte) -69) * 8 + 8; y++)
-					drawOverlays(x, y, region, scaleter, textures, (byte) 0);
+					drawOverlays(x, y, region, renderer, textures, (byte) 0);
 			}
 		}
 	}
 
-	void drawObjectTilesD(TileShapeRenderer scaleter, MapSceneSprite[] textures,
+	void drawObjectTilesD(TileShapeRenderer renderer, MapSceneSprite[] textures,
 						  UnderlayColors tiledata) {
 		Iterator iterator = chunks.iterator();
 		while (iterator.hasNext()) {
@@ -1961,8 +1961,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 79) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -9) * 8;
 					 y < region.getChunkY((byte) -67) * 8 + 8; y++) {
-					drawTile(x, y, region, scaleter, tiledata, -1281273988);
-					drawUpperOverlays(x, y, region, scaleter, 1788876197);
+					drawTile(x, y, region, renderer, tiledata, -1281273988);
+					drawUpperOverlays(x, y, region, renderer, 1788876197);
 				}
 			}
 		}
@@ -1973,7 +1973,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 43) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -33) * 8;
 					 y < region.getChunkY((byte) -36) * 8 + 8; y++)
-					drawOverlays(x, y, region, scaleter, textures, (byte) 0);
+					drawOverlays(x, y, region, renderer, textures, (byte) 0);
 			}
 		}
 	}
@@ -2012,7 +2012,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	void drawOverlays(int x, int y, WidgetLayout worldmapdata,
-					  TileShapeRenderer scaleter, MapSceneSprite[] textures, byte guard) {
+					  TileShapeRenderer renderer, MapSceneSprite[] textures, byte guard) {
 		try {
 			// Walls go first and map scenes second, so a scene on the same tile is painted over
 			// that tile's walls.
@@ -2282,7 +2282,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 	}
 
 	void drawTileB(int x, int y, WidgetLayout worldmapdata,
-						TileShapeRenderer scaleter, UnderlayColors tiledata) {
+						TileShapeRenderer renderer, UnderlayColors tiledata) {
 		int underlayId = worldmapdata.underlayIds[0][x][y] - 1;
 		int overlayId = worldmapdata.overlayIds[0][x][y] - 1;
 		if (-1 == underlayId && overlayId == -1)
@@ -2309,7 +2309,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 						tileSize * -1403435535, tileSize * -1403435535,
 						underlayColor);
 			else
-				scaleter.drawShape((-1403435535 * tileSize * x),
+				renderer.drawShape((-1403435535 * tileSize * x),
 						((63 - y)
 								* (-1227866836 * tileSize)),
 						underlayColor, overlayColor, -1403435535 * tileSize,
@@ -2333,7 +2333,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawObjectTilesB(TileShapeRenderer scaleter, MapSceneSprite[] textures,
+	void drawObjectTilesB(TileShapeRenderer renderer, MapSceneSprite[] textures,
 						  UnderlayColors tiledata) {
 		// Same two-pass order as drawLayers, without the guard.
 		Iterator iterator = chunks.iterator();
@@ -2343,8 +2343,8 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 51) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -75) * 8;
 					 y < region.getChunkY((byte) -120) * 8 + 8; y++) {
-					drawTile(x, y, region, scaleter, tiledata, -1509622967);
-					drawUpperOverlays(x, y, region, scaleter, 1788876197);
+					drawTile(x, y, region, renderer, tiledata, -1509622967);
+					drawUpperOverlays(x, y, region, renderer, 1788876197);
 				}
 			}
 		}
@@ -2355,74 +2355,74 @@ public class WorldMapArea implements RSWorldMapRegion {
 				 x < region.getChunkX((byte) 44) * 8 + 8; x++) {
 				for (int y = region.getChunkY((byte) -117) * 8;
 					 y < region.getChunkY((byte) -39) * 8 + 8; y++)
-					drawOverlays(x, y, region, scaleter, textures, (byte) 0);
+					drawOverlays(x, y, region, renderer, textures, (byte) 0);
 			}
 		}
 	}
 
-	void drawParentTiles(TileShapeRenderer scaleter, MapSceneSprite[] textures, UnderlayColors tiledata) {
+	void drawParentTiles(TileShapeRenderer renderer, MapSceneSprite[] textures, UnderlayColors tiledata) {
 		// Same two passes as drawTilesLayers over the whole 64 by 64 parent area, without the
 		// guard.
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < 64; y++) {
-				drawTile(x, y, parentRegion, scaleter, tiledata, -940345037);
-				drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
+				drawTile(x, y, parentRegion, renderer, tiledata, -940345037);
+				drawUpperOverlays(x, y, parentRegion, renderer, 1788876197);
 			}
 		}
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < 64; y++)
-				drawOverlays(x, y, parentRegion, scaleter, textures, (byte) 0);
+				drawOverlays(x, y, parentRegion, renderer, textures, (byte) 0);
 		}
 	}
 
-	void drawParentTilesAlt(TileShapeRenderer scaleter, MapSceneSprite[] textures, UnderlayColors tiledata) {
+	void drawParentTilesAlt(TileShapeRenderer renderer, MapSceneSprite[] textures, UnderlayColors tiledata) {
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < 64; y++) {
-				drawTile(x, y, parentRegion, scaleter, tiledata, -1496043608);
-				drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
+				drawTile(x, y, parentRegion, renderer, tiledata, -1496043608);
+				drawUpperOverlays(x, y, parentRegion, renderer, 1788876197);
 			}
 		}
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < 64; y++)
-				drawOverlays(x, y, parentRegion, scaleter, textures, (byte) 0);
+				drawOverlays(x, y, parentRegion, renderer, textures, (byte) 0);
 		}
 	}
 
-	void drawParentTilesB(TileShapeRenderer scaleter, MapSceneSprite[] textures, UnderlayColors tiledata) {
+	void drawParentTilesB(TileShapeRenderer renderer, MapSceneSprite[] textures, UnderlayColors tiledata) {
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < 64; y++) {
-				drawTile(x, y, parentRegion, scaleter, tiledata, -1523772443);
-				drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
+				drawTile(x, y, parentRegion, renderer, tiledata, -1523772443);
+				drawUpperOverlays(x, y, parentRegion, renderer, 1788876197);
 			}
 		}
 		for (int x = 0; x < 64; x++) {
 			for (int y = 0; y < -91794228; y++)
-				drawOverlays(x, y, parentRegion, scaleter, textures, (byte) 0);
+				drawOverlays(x, y, parentRegion, renderer, textures, (byte) 0);
 		}
 	}
 
-	void drawParentTilesC(TileShapeRenderer scaleter, MapSceneSprite[] textures, UnderlayColors tiledata) {
+	void drawParentTilesC(TileShapeRenderer renderer, MapSceneSprite[] textures, UnderlayColors tiledata) {
 		for (int x = 0; x < 1751456035; x++) {
 			for (int y = 0; y < 64; y++) {
-				drawTile(x, y, parentRegion, scaleter, tiledata, -487013978);
-				drawUpperOverlays(x, y, parentRegion, scaleter, 1788876197);
+				drawTile(x, y, parentRegion, renderer, tiledata, -487013978);
+				drawUpperOverlays(x, y, parentRegion, renderer, 1788876197);
 			}
 		}
 		for (int x = 0; x < 1565362692; x++) {
 			for (int y = 0; y < -967099576; y++)
-				drawOverlays(x, y, parentRegion, scaleter, textures, (byte) 0);
+				drawOverlays(x, y, parentRegion, renderer, textures, (byte) 0);
 		}
 	}
 
 	void drawTileOverlay(int x, int y, WidgetLayout worldmapdata,
-						 TileShapeRenderer scaleter, MapSceneSprite[] textures) {
+						 TileShapeRenderer renderer, MapSceneSprite[] textures) {
 		// Walls first, then map scenes, as in drawOverlays.
 		drawWalls(x, y, worldmapdata, (byte) -119);
 		drawMapScenes(x, y, worldmapdata, textures, (byte) 5);
 	}
 
 	void drawTileOverlayAlt(int x, int y, WidgetLayout worldmapdata,
-							TileShapeRenderer scaleter, MapSceneSprite[] textures) {
+							TileShapeRenderer renderer, MapSceneSprite[] textures) {
 		drawWalls(x, y, worldmapdata, (byte) -46);
 		drawMapScenes(x, y, worldmapdata, textures, (byte) 5);
 	}
@@ -2792,7 +2792,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 				font.lineHeight / 2);
 	}
 
-	void drawRegion(int size, TileShapeRenderer scaleter, MapSceneSprite[] textures, ArchiveFile mapArchive,
+	void drawRegion(int size, TileShapeRenderer renderer, MapSceneSprite[] textures, ArchiveFile mapArchive,
 					ArchiveFile groundArchive, byte guard) {
 		try {
 			tileSize = -199161071 * size;
@@ -2832,9 +2832,9 @@ public class WorldMapArea implements RSWorldMapRegion {
 			if (parentRegion != null) {
 				if (guard >= 4)
 					return;
-				drawTilesLayers(scaleter, textures, tiledata, 488380802);
+				drawTilesLayers(renderer, textures, tiledata, 488380802);
 			} else
-				drawLayers(scaleter, textures, tiledata, (byte) -62);
+				drawLayers(renderer, textures, tiledata, (byte) -62);
 			cacheSprite(texture, -53448603 * baseX, 1663409815 * baseY, tileSize * -1403435535);
 			// Region data are reset only after the sprite has been stored.
 			updateAll((byte) 19);
@@ -2844,7 +2844,7 @@ public class WorldMapArea implements RSWorldMapRegion {
 		}
 	}
 
-	void drawRegionAlt(int size, TileShapeRenderer scaleter, MapSceneSprite[] textures, ArchiveFile mapArchive,
+	void drawRegionAlt(int size, TileShapeRenderer renderer, MapSceneSprite[] textures, ArchiveFile mapArchive,
 					   ArchiveFile groundArchive) {
 		tileSize = -852505726 * size;
 		if (null == parentRegion && chunks.isEmpty())
@@ -2864,14 +2864,14 @@ public class WorldMapArea implements RSWorldMapRegion {
 		Sprite texture = new Sprite(-1859358553 * tileSize, 804203311 * tileSize);
 		texture.setAsTarget();
 		if (parentRegion != null)
-			drawTilesLayers(scaleter, textures, tiledata, 639592338);
+			drawTilesLayers(renderer, textures, tiledata, 639592338);
 		else
-			drawLayers(scaleter, textures, tiledata, (byte) -7);
+			drawLayers(renderer, textures, tiledata, (byte) -7);
 		cacheSprite(texture, -1045931027 * baseX, 1663409815 * baseY, tileSize * 1586930010);
 		updateAll((byte) 17);
 	}
 
-	void drawRegionB(int size, TileShapeRenderer scaleter, MapSceneSprite[] textures, ArchiveFile mapArchive,
+	void drawRegionB(int size, TileShapeRenderer renderer, MapSceneSprite[] textures, ArchiveFile mapArchive,
 					 ArchiveFile groundArchive) {
 		tileSize = -199161071 * size;
 		if (null == parentRegion && chunks.isEmpty())
@@ -2891,9 +2891,9 @@ public class WorldMapArea implements RSWorldMapRegion {
 		Sprite texture = new Sprite(374438976 * tileSize, 374438976 * tileSize);
 		texture.setAsTarget();
 		if (parentRegion != null)
-			drawTilesLayers(scaleter, textures, tiledata, -379887276);
+			drawTilesLayers(renderer, textures, tiledata, -379887276);
 		else
-			drawLayers(scaleter, textures, tiledata, (byte) -42);
+			drawLayers(renderer, textures, tiledata, (byte) -42);
 		cacheSprite(texture, -53448603 * baseX, 1663409815 * baseY, tileSize * -1403435535);
 		updateAll((byte) -69);
 	}
