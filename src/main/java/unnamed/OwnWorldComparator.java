@@ -183,9 +183,9 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	}
 
 	/**
-	 * Same ordering as compare; the name does not change the direction.
+	 * Same ordering as compare.
 	 */
-	public int compareWorldsAscending(Object a, Object b) {
+	public int compareWorldsB(Object a, Object b) {
 		return compareWorlds((WorldEntry) a, (WorldEntry) b, 1560609494);
 	}
 
@@ -1303,9 +1303,9 @@ public class OwnWorldComparator implements Comparator, RSGrandExchangeOfferOwnWo
 	}
 
 	/**
-	 * Same ordering as compare; nothing here reverses the result.
+	 * Same ordering as compare.
 	 */
-	public int compareWorldsDescending(Object first, Object second) {
+	public int compareWorldsC(Object first, Object second) {
 		return this.compareWorlds((WorldEntry) first,
 				(WorldEntry) second, 1898842603);
 	}
